@@ -1,0 +1,56 @@
+package com.dorralin.xugongzhilian.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorralin.xugongzhilian.R;
+
+/**
+ * Binds each annotated field of the fragment to its view inside source. Every lookup is required,
+ * so a missing id or a view of the wrong type throws during binding.
+ */
+public class AccountsPayableOfSettleFragment_ViewBinding implements Unbinder {
+  private AccountsPayableOfSettleFragment target;
+
+  @UiThread
+  public AccountsPayableOfSettleFragment_ViewBinding(AccountsPayableOfSettleFragment target,
+      View source) {
+    this.target = target;
+
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.rlStartSelectDate = Utils.findRequiredViewAsType(source, R.id.rl_start_selectDate, "field 'rlStartSelectDate'", RelativeLayout.class);
+    target.tvFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
+    target.btnQuery = Utils.findRequiredViewAsType(source, R.id.btn_query, "field 'btnQuery'", Button.class);
+    target.lvPayable = Utils.findRequiredViewAsType(source, R.id.lv_payable, "field 'lvPayable'", ListView.class);
+    target.tvPayableMoneyTotal = Utils.findRequiredViewAsType(source, R.id.tv_payable_money_total, "field 'tvPayableMoneyTotal'", TextView.class);
+    target.tvPaidMoneyTotal = Utils.findRequiredViewAsType(source, R.id.tv_paid_money_total, "field 'tvPaidMoneyTotal'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountsPayableOfSettleFragment target = this.target;
+    // unbind may run only once per binding; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later unbind call fails at the check above.
+    this.target = null;
+
+    // All view fields are nulled, so after unbinding the fragment keeps no references to the old
+    // views.
+    target.tvStartTime = null;
+    target.rlStartSelectDate = null;
+    target.tvFinishTime = null;
+    target.btnQuery = null;
+    target.lvPayable = null;
+    target.tvPayableMoneyTotal = null;
+    target.tvPaidMoneyTotal = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.dorralin.xugongzhilian.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorralin.xugongzhilian.R;
+
+public class GrabCarogoListFragment_ViewBinding implements Unbinder {
+  private GrabCarogoListFragment target;
+
+  /**
+   * The lookup is required, so a layout without lv_car_go_info or of another type throws here.
+   */
+  @UiThread
+  public GrabCarogoListFragment_ViewBinding(GrabCarogoListFragment target, View source) {
+    this.target = target;
+
+    target.lvCarGoInfo = Utils.findRequiredViewAsType(source, R.id.lv_car_go_info, "field 'lvCarGoInfo'", PullToRefreshListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GrabCarogoListFragment target = this.target;
+    // unbind may run only once; a second call throws because the target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvCarGoInfo = null;
+  }
+}

@@ -1,0 +1,95 @@
+package com.dorralin.xugongzhilian.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dorralin.xugongzhilian.R;
+import com.dorralin.xugongzhilian.adapter.holder.ProvinceHolder;
+import com.dorralin.xugongzhilian.entity.LocationInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner-style list of city entries. It reuses the ProvinceHolder and spinner_item layout that
+ * the county list also uses.
+ */
+public class CityAdapter extends BaseAdapter {
+
+	private Context mContext;
+	private LayoutInflater mInflater;
+	private ArrayList<LocationInfo.CityListBean> mcityListBeen;
+
+	public CityAdapter(Context mcontext) {
+
+		mContext = mcontext;
+
+		mInflater = LayoutInflater.from(mContext);
+	}
+
+
+	@Override
+	public int getCount() {
+		// A list that was never set counts as empty, so the spinner can be attached before setData
+		// is called.
+		return mcityListBeen == null ? 0 : mcityListBeen.size();
+	}
+
+	@Override
+	public LocationInfo.CityListBean getItem(int position) {
+
+		return mcityListBeen.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		LocationInfo.CityListBean cityListBean = mcityListBeen.get(position);
+
+		ProvinceHolder holder;
+		if (convertView == null) {
+			holder = new ProvinceHolder();
+			convertView = mInflater.inflate(R.layout.spinner_item, null);
+
+			holder.spinner_text = (TextView) convertView.findViewById(R.id.spinner_text);
+
+			convertView.setTag(holder);
+		} else {
+
+			holder = (ProvinceHolder) convertView.getTag();
+		}
+
+		holder.spinner_text.setText(cityListBean.getName());
+
+		return convertView;
+	}
+
+	/**
+	 * Keeps the caller's list itself rather than a copy, so later changes to that list show up
+	 * here after a refresh.
+	 */
+	public void setData(ArrayList<LocationInfo.CityListBean> cityListBeen) {
+
+		this.mcityListBeen = cityListBeen;
+
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Empties the held list in place, which also empties the list the caller passed to setData.
+	 */
+	public void clearDate() {
+
+		if (mcityListBeen != null) {
+			mcityListBeen.clear();
+		}
+	}
+}

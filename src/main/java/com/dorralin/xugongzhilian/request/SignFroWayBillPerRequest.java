@@ -1,0 +1,32 @@
+package com.dorralin.xugongzhilian.request;
+
+import android.content.Context;
+
+import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
+
+/**
+ *运单-签收
+ */
+public class SignFroWayBillPerRequest extends OkGoRequest {
+
+    /**
+     * All three identifiers are sent unchanged as form fields; relPk and orderId are the same pair
+     * WaybillOperateRequest sends.
+     */
+    public SignFroWayBillPerRequest(Context mContext, String relPk, String orderCode ,  String  orderId ) {
+        super(mContext);
+        mParams.put("relPk", relPk);
+        mParams.put("orderCode", orderCode);
+        mParams.put("orderId", orderId);
+    }
+
+    @Override
+    public String getUrl() {
+        return HttpConstant.APP_SIGN_FROWAY_BILL_PER;
+    }
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.Form;
+    }
+}

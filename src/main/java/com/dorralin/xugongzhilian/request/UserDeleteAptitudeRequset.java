@@ -1,0 +1,30 @@
+package com.dorralin.xugongzhilian.request;
+
+import android.content.Context;
+
+import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
+
+/**
+ * 删除图片
+ */
+public class UserDeleteAptitudeRequset  extends OkGoRequest {
+
+    /**
+     * The image id is sent under the all-lowercase key "imgid", not "imgId".
+     */
+    public UserDeleteAptitudeRequset(Context  context ,String imgId) {
+        super(context);
+        mParams.put("imgid", imgId);
+    }
+
+    @Override
+    public String getUrl() {
+        return HttpConstant.USER_APTITUDE_DELETE;
+    }
+
+    @Override
+    public RequestType getRequestType() {
+        return RequestType.Form;
+    }
+
+}
