@@ -208,9 +208,8 @@ public class UserSessionManager {
                     GPSTracker.sharedInstance(context).startLocation();
                     callback.onSucces(data);
                 }else {
-                    // On a server-side refusal the caller's callback is not invoked; only a toast
-                    // is shown.
-                    showToast(data.getInfo());
+                    // A server-side refusal goes on to the caller's callback, which shows it.
+                    callback.onSucces(data);
                 }
             }
 

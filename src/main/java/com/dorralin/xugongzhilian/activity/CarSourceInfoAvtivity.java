@@ -82,6 +82,9 @@ public class CarSourceInfoAvtivity extends BaseActivity implements View.OnClickL
         if(paramval.isEmpty()){
           showToast("请输入查询参数！");
         }else{
+          // A search starts again at page 1 with an empty list.
+          page = 1;
+          carSourceList.clear();
           loadData();
         }
         break;

@@ -734,7 +734,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
         //合同号
         etContractNumber.setText(rowsBean.getSaleContract());
         //物料代码
-        etProductModel.setText(rowsBean.getCgId());
+        etProductModel.setText(rowsBean.getCgSeqNum());
         //出厂编号
         etAppearanceNumber.setText(rowsBean.getFactoryNum());
 
@@ -745,7 +745,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
         //高
         etCargoHeight.setText(rowsBean.getCgHeight()+"");
         //体积
-        etVolume.setText(rowsBean.getCgVolume()+"");
+        etVolume.setText((int) rowsBean.getCgVolume()+"");
         //件数
         etQuantity.setText(rowsBean.getNumberCase()+"");
         //需求车长

@@ -250,27 +250,34 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
         }
     }
 
-    private void confurnReceiptRequest(String confurnReceipt) {
+    private void confurnReceiptRequest(final String confurnReceipt) {
         UpLoadRequest upLoadRequest = new UpLoadRequest(this);
+        imgs.setLength(0);
+        // Counts the uploads that have answered; the sign request waits for all of them.
+        final int[] answered = {0};
         for (int i = 0; i < imgIds.size(); i++) {
-            // Copy of i for the callback. It decides whether a comma follows this upload's ID.
-            final int finalI = i;
             OkGoUtils.uploadFiles(upLoadRequest, imgIds.get(i), new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, this) {
                 @Override
                 public void onSucces(UserApitudeInfo data) {
                     if (data.isSuccess()) {
-                        // Only the first row's imgId is used per upload. The comma is written
-                        // after every index except the last, so three files with IDs 11, 12, 13
-                        // give "11,12,13".
-                        imgs.append(data.getRows().get(0).getImgId());
-                        if (finalI != (imgIds.size() - 1))
+                        // Only the first row's imgId is used per upload. The IDs are joined with
+                        // commas, so three files with IDs 11, 12, 13 give "11,12,13".
+                        if (imgs.length() > 0)
                             imgs.append(",");
+                        imgs.append(data.getRows().get(0).getImgId());
                     }
                     // The server message is shown whether or not the upload succeeded.
                     showToast(data.getInfo());
+                    if (++answered[0] == imgIds.size())
+                        signWayBill(confurnReceipt);
                 }
             });
         }
+        if (imgIds.isEmpty())
+            signWayBill(confurnReceipt);
+    }
+
+    private void signWayBill(String confurnReceipt) {
         /*确认收货*/
         if (roadSigns == 1) {
             // Both branches send relPK, the entered code, the order ID and the same image ID

@@ -82,7 +82,9 @@ public class StartPageActivity extends BaseActivity {
                         showToast(userInfo.getInfo());
                         // Blanks the password in the stored user info before sending the user to
                         // the login screen.
-                        userManage.getUserInfo(StartPageActivity.this).setPassword("");
+                        UserInfo.AttributesBean storedUser = userManage.getUserInfo(StartPageActivity.this);
+                        storedUser.setPassword("");
+                        userManage.saveUserInfo(StartPageActivity.this, storedUser);
                         Intent mainIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
                         startActivity(mainIntent);
                         finish();
@@ -95,7 +97,9 @@ public class StartPageActivity extends BaseActivity {
                     // A network failure is handled like a rejected login: the password is blanked
                     // and the login screen opens.
                     showToast(getString(R.string.Network_connection_failed));
-                    userManage.getUserInfo(StartPageActivity.this).setPassword("");
+                    UserInfo.AttributesBean storedUser = userManage.getUserInfo(StartPageActivity.this);
+                    storedUser.setPassword("");
+                    userManage.saveUserInfo(StartPageActivity.this, storedUser);
                     Intent mainIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
                     startActivity(mainIntent);
                     finish();

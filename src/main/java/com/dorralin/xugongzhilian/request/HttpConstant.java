@@ -52,7 +52,7 @@ public interface HttpConstant {
     /** 货主 确认收货 参数: relPk, orderCode, orderId */
     String APP_SIGN_FROWAY_BILL_CAR = JGBASE_URL + "apporder/appSignFroWayBillCar.shtml";
     /** 个人员工-货主确认收货 */
-    String APP_SIGN_FROWAY_BILL_PER = JGBASE_URL + "appoERrder/appSignFroWayBillPer.shtml";
+    String APP_SIGN_FROWAY_BILL_PER = JGBASE_URL + "apporder/appSignFroWayBillPer.shtml";
     /** 获取运单状态跟踪 参数: orderId */
     String APP_GET_ORDER_STATUS_TRACKING = JGBASE_URL + "apporder/appGetOrderStatusTracking.shtml";
     /** 查询订单投入的车辆 */

@@ -56,10 +56,10 @@ public class AppUtil {
 	}
 
 	/**
-	 * 获取服务端的基地址
+	 * 获取服务端的基地址（系统属性 xugongzhilian.baseUrl 可改指其他服务器）
 	 */
 	public static String getBaseURL() {
-		return "http://wl.dorralin.com/";
+		return System.getProperty("xugongzhilian.baseUrl", "http://wl.dorralin.com/");
 	}
 	
 	public static Context getContext() {
