@@ -66,8 +66,8 @@ public class CarSourceInfoAvtivity extends BaseActivity implements View.OnClickL
     protected void bindValues() {
       carSourceAdapter=new CarSourceAdapter(this,carSourceList);
       pullToRefreshListView.setAdapter(carSourceAdapter);
+      // setRefreshing calls the pull-down listener, which loads the first page.
       pullToRefreshListView.setRefreshing();
-      loadData();
     }
 
   @Override

@@ -51,15 +51,13 @@ public class UserCenterReminderActivity extends BaseActivity implements View.OnC
         pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         pullToRefreshListView.setOnRefreshListener(this);
         pullToRefreshListView.setOnItemClickListener(this);
-        // The response callback writes to myReminderAdapter, which is created in bindValues. It
-        // must exist before any response arrives.
-        loadData();
     }
 
     @Override
     protected void bindValues() {
         myReminderAdapter = new MyReminderAdapter(this);
         pullToRefreshListView.setAdapter(myReminderAdapter);
+        // setRefreshing calls the pull-down listener, which loads the first page.
         pullToRefreshListView.setRefreshing();
     }
 

@@ -1,0 +1,16 @@
+/*
+ * Replacement for OkGo's CookieStore, written from this app's calls: where CookieJarImpl keeps
+ * cookies.
+ */
+package com.lzy.okgo.cookie.store;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public interface CookieStore {
+    void saveCookie(HttpUrl url, List<Cookie> cookies);
+
+    List<Cookie> loadCookie(HttpUrl url);
+}
