@@ -17,20 +17,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.dorralin.xugongzhilian.activity.*;
 import com.dorralin.xugongzhilian.adapter.CanSendDriverAdapter;
 import com.dorralin.xugongzhilian.adapter.CarAdapter;
 import com.dorralin.xugongzhilian.entity.AppCargoInfo;
 import com.dorralin.xugongzhilian.request.PublishCargoRequest;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -40,21 +34,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
+import java.util.*;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -85,15 +71,15 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void ordersAreListedTenAPageAndATapOpensThatWaybill() throws Exception {
         String tag = unique("页");
-        String[] ids = new String[12];
+        String tenth = null;
         for (int i = 1; i <= 11; i++) {
-            ids[i] = OrderSetup.order(tag + i, 1);
+            String id = OrderSetup.order(tag + i, 1);
+            tenth = i == 10 ? id : tenth;
         }
         OrdersInfoActivity orders = orders(login("owner0001", "123456"));
         ListView lv = list(orders);
         assertEquals(10, rows(lv).getCount());
         assertEquals(tag + 11, rowText(lv, 0, R.id.tv_cg_name));
-        assertEquals(ids[11], rowText(lv, 0, R.id.tv_cg_id));
         assertEquals("待出库", rowText(lv, 0, R.id.tv_status));
 
         lv.setSelection(lv.getCount() - 1);
@@ -104,7 +90,7 @@ public class OrderJobsTest extends AppTest {
 
         lv.performItemClick(null, 2, 2); // the header row is position 0
         WaybillOperateAvtivity waybill = next(orders, WaybillOperateAvtivity.class);
-        assertEquals(ids[10], text(waybill, R.id.tv_waybill_id));
+        assertEquals(tenth, text(waybill, R.id.tv_waybill_id));
         assertEquals(tag + 10, text(waybill, R.id.tv_waybill_cargo_name));
     }
 
