@@ -1,7 +1,7 @@
 /*
  * State of the replacement server for this app's back end (stubs/server; not part of the app).
- * Everything lives in memory; users, cars, drivers and car sources can be loaded from a seed
- * file (see seed.json beside the server). StubServer reads and changes this state under its lock.
+ * Everything lives in memory; users, cars, drivers, car sources and past settlements can be
+ * loaded from a seed file (see seed.json beside the server). StubServer reads and changes this state under its lock.
  */
 package stubserver;
 
@@ -175,6 +175,7 @@ final class Store {
         List<Car> cars;
         List<Driver> drivers;
         List<JsonObject> carSources;
+        List<Settle> settles;
     }
 
     final List<User> users = new ArrayList<>();
@@ -218,6 +219,9 @@ final class Store {
             }
             if (seed.carSources != null) {
                 carSources.addAll(seed.carSources);
+            }
+            if (seed.settles != null) {
+                settles.addAll(seed.settles);
             }
         }
     }
