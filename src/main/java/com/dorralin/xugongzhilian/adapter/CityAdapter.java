@@ -73,18 +73,17 @@ public class CityAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Keeps the caller's list itself rather than a copy, so later changes to that list show up
-	 * here after a refresh.
+	 * Keeps a copy of the caller's list, so clearing it later leaves the area data intact.
 	 */
 	public void setData(ArrayList<LocationInfo.CityListBean> cityListBeen) {
 
-		this.mcityListBeen = cityListBeen;
+		this.mcityListBeen = new ArrayList<>(cityListBeen);
 
 		notifyDataSetChanged();
 	}
 
 	/**
-	 * Empties the held list in place, which also empties the list the caller passed to setData.
+	 * Empties the held copy.
 	 */
 	public void clearDate() {
 

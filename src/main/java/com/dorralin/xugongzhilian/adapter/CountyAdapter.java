@@ -69,11 +69,11 @@ public class CountyAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Stores the given list by reference, so clearing later also empties the caller's list.
+	 * Stores a copy of the given list, so clearing later leaves the caller's list intact.
 	 */
 	public void setData(ArrayList<String> cityListBeen) {
 
-		this.mCounty = cityListBeen;
+		this.mCounty = new ArrayList<>(cityListBeen);
 
 		notifyDataSetChanged();
 	}
