@@ -203,6 +203,10 @@ public class UserSessionManager {
                     UserSessionManager.this.setUserId(data.getAttributes().getUserid());
                     UserSessionManager.this.setSessionID(data.getRow());
                     UserSessionManager.this.currentUser = data;
+                    // A login while the timers run (auto-login from a push opened in the
+                    // background) stops them first: a cancelled TimerTask cannot be scheduled.
+                    UserSessionManager.this.stopIdleTimer();
+                    UserSessionManager.this.stopPersistentTimer();
                     UserSessionManager.this.startIdleTimer();
                     UserSessionManager.this.startPersistentTimer();
                     GPSTracker.sharedInstance(context).startLocation();
