@@ -101,9 +101,9 @@ public class XuGongZhiLianApp extends Application {
                         Log.e("XuGongZhiLianApp", "default icon");
                         Intent intent = new Intent(XuGongZhiLianApp.this, UserCenterReminderActivity.class);
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(XuGongZhiLianApp.this);
-                        // The back stack is the manifest parent chain of UserCenterActivity, with
+                        // The back stack is UserCenterActivity with its manifest parent chain, with
                         // the reminder screen on top.
-                        stackBuilder.addParentStack(UserCenterActivity.class);
+                        stackBuilder.addNextIntentWithParentStack(new Intent(XuGongZhiLianApp.this, UserCenterActivity.class));
                         stackBuilder.addNextIntent(intent);
                         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 134217728);
                         Notification.Builder builder = new Notification.Builder(XuGongZhiLianApp.this).setSmallIcon(R.mipmap.logo_notification_small).setContentTitle(msg.title).setContentText(msg.text).setAutoCancel(true).setContentIntent(pendingIntent);
