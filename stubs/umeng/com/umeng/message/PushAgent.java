@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng push SDK's PushAgent, written from this app's calls. register() answers
- * with a device token made from this device's ANDROID_ID and the app key, and starts receiving the
- * messages that reach this device as broadcasts within the app:
+ * with a device token made from this device's ANDROID_ID and the app key (a failure without a
+ * connected network), and starts receiving the messages that reach this device as broadcasts
+ * within the app:
  *   ACTION_RECEIVE "com.umeng.message.intent.RECEIVE", extras title, text, custom, builder_id (int),
  *     after_open, activity and display_type ("custom" for dealWithCustomMessage, otherwise a
  *     notification from getNotification, which is posted);
@@ -17,6 +18,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,8 +49,9 @@ public class PushAgent {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** One agent per application (a test run makes a new Application for each test). */
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != (context.getApplicationContext() != null ? context.getApplicationContext() : context)) {
             sInstance = new PushAgent(context);
         }
         return sInstance;
@@ -77,6 +81,17 @@ public class PushAgent {
                 @Override
                 public void run() {
                     callback.onFailure("-1", "UMConfigure.init was not called with an app key");
+                }
+            });
+            return;
+        }
+        ConnectivityManager connectivity = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure("-3", "no network connection");
                 }
             });
             return;
