@@ -124,6 +124,32 @@ public final class StubServer {
         }
     }
 
+    /** Whether the session that a login answer named (its row) is still open. */
+    public boolean hasSession(String sid) {
+        synchronized (store) {
+            return store.sessions.containsKey(sid);
+        }
+    }
+
+    /** The track points a user uploaded, each as "x,y". */
+    public List<String> trackPoints(String userName) {
+        synchronized (store) {
+            String userId = store.userByName(userName).userId;
+            List<String> points = new ArrayList<>();
+            for (JsonObject p : store.trackPoints) {
+                if (userId.equals(str(p, "userId"))) points.add(str(p, "x") + "," + str(p, "y"));
+            }
+            return points;
+        }
+    }
+
+    /** The device token a user's app uploaded last; null if none. */
+    public String deviceToken(String userName) {
+        synchronized (store) {
+            return store.userByName(userName).deviceToken;
+        }
+    }
+
     public static void main(String[] args) {
         if (args.length < 1) {
             System.err.println("usage: StubServer <port> [seedFile]");
