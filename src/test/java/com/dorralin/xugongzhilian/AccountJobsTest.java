@@ -1,6 +1,5 @@
 package com.dorralin.xugongzhilian;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
@@ -9,26 +8,18 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.dorralin.xugongzhilian.activity.*;
 import com.dorralin.xugongzhilian.entity.UserInfo;
 import com.dorralin.xugongzhilian.utils.UserManage;
 
-import com.lzy.okgo.OkGo;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,16 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-8: start, log in, register, forgot password, home, about us, log out, idle log-out. */
 public class AccountJobsTest extends AppTest {
-    private static int seq;
-
-    /** The user accepts the permissions that the home screen asks for. */
-    @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     @Test
     public void start_storedUserLogsInAutomaticallyAndOpensHome() {
         store("owner0001", "123456");
@@ -67,8 +48,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", UserManage.getInstance().getUserInfo(RuntimeEnvironment.getApplication()).getPassword());
 
         store("shipper01", "123456");
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        goOffline();
         next(launch(StartPageActivity.class), UserLoginActivity.class);
         awaitToast("网络连接失败");
         assertEquals("", UserManage.getInstance().getUserInfo(RuntimeEnvironment.getApplication()).getPassword());
@@ -95,9 +75,7 @@ public class AccountJobsTest extends AppTest {
                 {"shipper01", "1234567", "用户名或密码错误"}};
         for (String[] c : cases) {
             ShadowToast.reset();
-            type(login, R.id.et_username, c[0]);
-            type(login, R.id.et_password, c[1]);
-            click(login, R.id.btn_login);
+            tryLogin(login, c[0], c[1]);
             awaitToast(c[2]);
         }
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -105,10 +83,9 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void register_newUserLogsInAndHasTheChosenPlace() {
-        String id = fresh();
+        String id = unique("");
         register("reg" + id, "139" + id);
-        MainActivity home = login("reg" + id, "pass" + id);
-        UserCenterActivity centre = next(cell(home, "个人中心"), UserCenterActivity.class);
+        UserCenterActivity centre = userCentre("reg" + id, "pass" + id);
         click(centre, R.id.tv_usercenter_profile);
         UserCenterProfileActivity profile = next(centre, UserCenterProfileActivity.class);
         await("basic information", () -> "江苏省南京市秦淮区".equals(text(profile, R.id.tv_location)));
@@ -143,7 +120,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void forgotPassword_resetsAndNewPasswordLogsIn() {
-        String id = fresh();
+        String id = unique("");
         register("fgt" + id, "138" + id);
         UserLoginActivity login = launch(UserLoginActivity.class);
         click(login, R.id.tv_forgot_password);
@@ -163,17 +140,14 @@ public class AccountJobsTest extends AppTest {
     public void home_eachCellOpensItsScreen() {
         MainActivity home = login("owner0001", "123456");
         List<String> labels = cells(home);
-        List<Class<?>> screens = Arrays.asList(CargoInfoActivity.class, CarSourceInfoAvtivity.class,
+        List<Class<? extends Activity>> screens = Arrays.asList(CargoInfoActivity.class, CarSourceInfoAvtivity.class,
                 OrdersInfoActivity.class, SettlementInfoActivity.class, UserCenterActivity.class, AboutUsActivity.class);
-        for (int i = 0; i < screens.size(); i++) {
-            cell(home, labels.get(i));
-            assertEquals(screens.get(i).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
+        for (int i = 0; i < screens.size(); i++) open(home, labels.get(i), screens.get(i));
     }
 
     @Test
     public void aboutUs_showsTheAppAndBackCloses() {
-        AboutUsActivity about = next(cell(login("shipper02", "123456"), "关于我们"), AboutUsActivity.class);
+        AboutUsActivity about = open(login("shipper02", "123456"), "关于我们", AboutUsActivity.class);
         assertEquals("关于我们", text(about, R.id.toolbar_title));
         click(about, R.id.toolbar_back);
         assertTrue(about.isFinishing());
@@ -181,7 +155,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void logout_fromUserCentreEndsSessionAndOpensLogin() {
-        UserCenterActivity centre = next(cell(login("owner0002", "123456"), "个人中心"), UserCenterActivity.class);
+        UserCenterActivity centre = userCentre("owner0002", "123456");
         String session = UserSessionManager.shareInstance().getSessionID();
         assertTrue(server.hasSession(session));
         click(centre, R.id.btn_user_logout);
@@ -215,11 +189,6 @@ public class AccountJobsTest extends AppTest {
         UserManage.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), stored);
     }
 
-    /** Eight digits that no other test run in this JVM uses, for names and mobiles. */
-    private static String fresh() {
-        return String.format("%08d", (System.currentTimeMillis() / 100 + seq++) % 100000000);
-    }
-
     /**
      * Registers a personal shipper in 江苏省南京市秦淮区 (after a look at 山东省) with password "pass" +
      * the name's digits, through the register screen.
@@ -249,22 +218,6 @@ public class AccountJobsTest extends AppTest {
         Spinner spinner = screen.findViewById(id);
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the home grid's cell with this label. */
-    private static MainActivity cell(MainActivity home, String label) {
-        RecyclerView grid = home.findViewById(R.id.rv_home_page);
-        grid.getChildAt(cells(home).indexOf(label)).performClick();
-        return home;
-    }
-
-    private static List<String> cells(MainActivity home) {
-        RecyclerView grid = home.findViewById(R.id.rv_home_page);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            labels.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_home_grid_item)).getText().toString());
-        }
-        return labels;
     }
 
     /** Presses Back twice; true when the app asked to end its process (held back here). */

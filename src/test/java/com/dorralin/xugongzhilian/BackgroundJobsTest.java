@@ -11,23 +11,18 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v7.widget.RecyclerView;
 
 import com.dorralin.xugongzhilian.activity.*;
 import com.dorralin.xugongzhilian.utils.PrefUtils;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,17 +37,12 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void locationTrack_uploadedWhileLoggedInStoppedByLogout() {
-        grantPermissions();
         MainActivity home = login("owner0001", "123456");
         String x = String.format("117.%06d", (int) (System.nanoTime() % 1000000));
         locate(34.25, Double.parseDouble(x), 0);
         await("track point on the server", () -> server.trackPoints("owner0001").contains(x + ",34.250000"));
 
-        RecyclerView grid = home.findViewById(R.id.rv_home_page);
-        grid.getChildAt(grid.getChildCount() - 2).performClick(); // 个人中心
-        UserCenterActivity centre = next(home, UserCenterActivity.class);
-        click(centre, R.id.btn_user_logout);
-        next(centre, UserLoginActivity.class);
+        logOut(home);
         int uploaded = server.trackPoints("owner0001").size();
         locate(34.26, 117.5, 120);
         assertFalse(logged("latitude:34.260000"));
@@ -61,6 +51,9 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void locationError_loggedNotUploaded() {
+        // the user refuses the location permission
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         int uploaded = server.trackPoints("shipper02").size();
         login("shipper02", "123456");
         await("error logged", () -> logged("location Error, ErrCode:12"));
@@ -69,7 +62,6 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void push_customToastAndNotificationOpensReminders() {
-        grantPermissions();
         Context app = RuntimeEnvironment.getApplication();
         receive("custom", "货源已发布");
         awaitToast("货源已发布");
@@ -81,10 +73,7 @@ public class BackgroundJobsTest extends AppTest {
         assertEquals(REMINDERS_OVER_CENTRE, names(shadowOf(posted.contentIntent).getSavedIntents()));
         assertTrue(PrefUtils.getBoolean(app, "receive_notification", false));
 
-        UserLoginActivity login = launch(UserLoginActivity.class);
-        type(login, R.id.et_username, "shipper01");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.btn_login);
+        tryLogin(launch(UserLoginActivity.class), "shipper01", "123456");
         assertEquals(REMINDERS_OVER_CENTRE, awaitStarted(3));
         // the start screen (the user is stored now) honours the flag too, and clears it
         StartPageActivity start = launch(StartPageActivity.class);
@@ -95,7 +84,6 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void push_openingAMessageInFront() {
-        grantPermissions();
         open(); // Robolectric's process is in the foreground
         assertEquals(Arrays.asList(UserLoginActivity.class.getName()), awaitStarted(1));
         login("owner0002", "123456");
@@ -131,31 +119,19 @@ public class BackgroundJobsTest extends AppTest {
 
     @Test
     public void tokenUploadFlagKeptOnError() {
-        grantPermissions();
         Context app = RuntimeEnvironment.getApplication();
         await("token stored", () -> PrefUtils.getBoolean(app, "token_updated", false));
-        UserLoginActivity login = launch(UserLoginActivity.class);
-        type(login, R.id.et_username, "shipper01");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.btn_login);
+        UserLoginActivity login = tryLogin(launch(UserLoginActivity.class), "shipper01", "123456");
         Intent[] home = new Intent[1];
         await("home", () -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
         // the network drops before the home screen opens
-        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        goOffline();
         launch(MainActivity.class, home[0]);
         await("upload failed", () -> logged("fail to upload device token."));
         assertTrue(PrefUtils.getBoolean(app, "token_updated", false));
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The user accepts the permissions that the home screen asks for. */
-    private static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
 
     /** The device's location service reports a GPS fix, secondsLater after now. */
     private static void locate(double latitude, double longitude, int secondsLater) {

@@ -1,43 +1,31 @@
 package com.dorralin.xugongzhilian;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.*;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorralin.xugongzhilian.activity.*;
 import com.dorralin.xugongzhilian.adapter.CanSendDriverAdapter;
 import com.dorralin.xugongzhilian.adapter.CarAdapter;
-import com.dorralin.xugongzhilian.entity.AppCargoInfo;
-import com.dorralin.xugongzhilian.request.PublishCargoRequest;
-import com.google.gson.*;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.*;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -46,26 +34,25 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 13-19: orders, waybill, send a car or drivers, depart, cancel, status tracking, sign for.
- * On a phone-sized screen (the default one leaves the waybill's lists no height), with the
- * permissions the screens ask for granted.
+ * On a phone-sized screen (the default one leaves the waybill's lists no height).
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class OrderJobsTest extends AppTest {
     /** Form fields of the app's requests, by path and name. */
     private static final Map<String, String> SENT = new HashMap<>();
+    /** Sessions of shipper01 and owner0001 for the setup that they do in their own apps. */
+    private static String shipper, owner;
 
     @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    public void logInOverHttp() {
+        shipper = ServerCalls.login("shipper01");
+        owner = ServerCalls.login("owner0001");
     }
 
     @Test
@@ -73,19 +60,17 @@ public class OrderJobsTest extends AppTest {
         String tag = unique("页");
         String tenth = null;
         for (int i = 1; i <= 11; i++) {
-            String id = OrderSetup.order(tag + i, 1);
+            String id = order(tag + i, 1);
             tenth = i == 10 ? id : tenth;
         }
         OrdersInfoActivity orders = orders(login("owner0001", "123456"));
         ListView lv = list(orders);
-        assertEquals(10, rows(lv).getCount());
+        assertEquals(10, rows(lv).size());
         assertEquals(tag + 11, rowText(lv, 0, R.id.tv_cg_name));
         assertEquals("待出库", rowText(lv, 0, R.id.tv_status));
 
-        lv.setSelection(lv.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(orders.findViewById(R.id.lv_orders_info), 400, 100);
-        await("second page", () -> rows(lv).getCount() > 10);
+        pullUp(orders.findViewById(R.id.lv_orders_info));
+        await("second page", () -> rows(lv).size() > 10);
         assertEquals(tag + 1, rowText(lv, 10, R.id.tv_cg_name));
 
         lv.performItemClick(null, 2, 2); // the header row is position 0
@@ -98,8 +83,8 @@ public class OrderJobsTest extends AppTest {
     public void waybillShowsTheOrderAndTheButtonsByUserTypeAndStatus() throws Exception {
         String carry = unique("运");
         String drive = unique("驾");
-        String id = OrderSetup.order(carry, 1);
-        OrderSetup.order(drive, 2);
+        String id = order(carry, 1);
+        order(drive, 2);
         MainActivity home = login("owner0001", "123456");
         OrdersInfoActivity orders = orders(home);
         WaybillOperateAvtivity w = waybill(orders, carry);
@@ -124,8 +109,7 @@ public class OrderJobsTest extends AppTest {
         click(d, R.id.btn_order_sign_after);
         awaitToast("请选择一位驾驶员进行签收");
 
-        logOut(home);
-        WaybillOperateAvtivity s = waybill(orders(login("shipper01", "123456")), carry);
+        WaybillOperateAvtivity s = waybill(orders(switchUser(home, "shipper01")), carry);
         assertVisible(s, false, R.id.btn_order_send_car, R.id.btn_order_car);
         assertVisible(s, true, R.id.btn_order_status, R.id.btn_order_sign_after, R.id.btn_order_cancel);
     }
@@ -134,8 +118,8 @@ public class OrderJobsTest extends AppTest {
     public void sendACarWithDriversOrDriversOnly() throws Exception {
         String carry = unique("派车");
         String drive = unique("派人");
-        String carryId = OrderSetup.order(carry, 1);
-        String driveId = OrderSetup.order(drive, 2);
+        String carryId = order(carry, 1);
+        String driveId = order(drive, 2);
         OrdersInfoActivity orders = orders(login("owner0001", "123456"));
         watchForms();
         try {
@@ -184,16 +168,16 @@ public class OrderJobsTest extends AppTest {
             await("sent driver", () -> sent.getCount() == 1);
             assertEquals(driver, rowText(sent, 0, R.id.tv_driver_name));
         } finally { // frees the car and drivers for the other tests
-            OrderSetup.call("owner0001", "apporder/appCancelWaybill.shtml", "orderId", carryId);
-            OrderSetup.call("owner0001", "apporder/appCancelWaybill.shtml", "orderId", driveId);
+            ServerCalls.post(owner, "apporder/appCancelWaybill.shtml", "orderId", carryId);
+            ServerCalls.post(owner, "apporder/appCancelWaybill.shtml", "orderId", driveId);
         }
     }
 
     @Test
     public void departPutsTheOrderOnTheRoad() throws Exception {
         String name = unique("发车");
-        String id = OrderSetup.order(name, 1);
-        OrderSetup.sendCar(id);
+        String id = order(name, 1);
+        ServerCalls.sendCar(owner, id);
         try {
             OrdersInfoActivity orders = orders(login("owner0001", "123456"));
             WaybillOperateAvtivity w = waybill(orders, name);
@@ -205,17 +189,14 @@ public class OrderJobsTest extends AppTest {
             backTo(w, orders);
             await("reloaded list", () -> "运输中".equals(status(orders, name)));
         } finally { // signing frees the car and driver
-            String relPk = OrderSetup.call("owner0001", "apporder/appQueryWaybillSendCarInfoByOrderIdApp.shtml", "orderId", id)
-                    .getAsJsonObject("row").getAsJsonArray("carList").get(0).getAsJsonObject().get("relPK").getAsString();
-            OrderSetup.call("owner0001", "apporder/appSignFroWayBillCar.shtml", "orderId", id, "relPk", relPk,
-                    "orderCode", OrderSetup.signCode(id));
+            ServerCalls.signFor(owner, id, ServerCalls.signCode(shipper, id));
         }
     }
 
     @Test
     public void cancelEndsTheOrder() throws Exception {
         String name = unique("取消");
-        OrderSetup.order(name, 1);
+        order(name, 1);
         OrdersInfoActivity orders = orders(login("shipper01", "123456"));
         WaybillOperateAvtivity w = waybill(orders, name);
         click(w, R.id.btn_order_cancel);
@@ -229,9 +210,9 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void statusTrackingListsEachChange() throws Exception {
         String name = unique("追踪");
-        String id = OrderSetup.order(name, 1);
-        String plate = OrderSetup.sendCar(id);
-        OrderSetup.call("owner0001", "apporder/appCancelWaybill.shtml", "orderId", id);
+        String id = order(name, 1);
+        String plate = ServerCalls.sendCar(owner, id);
+        ServerCalls.post(owner, "apporder/appCancelWaybill.shtml", "orderId", id);
         WaybillOperateAvtivity w = waybill(orders(login("shipper01", "123456")), name);
         click(w, R.id.btn_order_status);
         OrderStatusActivity status = next(w, OrderStatusActivity.class);
@@ -250,10 +231,10 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void signForUploadsThePicturesAndSignsWithTheirIds() throws Exception {
         String name = unique("签收");
-        String id = OrderSetup.order(name, 1);
-        OrderSetup.sendCar(id);
-        OrderSetup.call("owner0001", "apporder/appdepartCarHands.shtml", "orderId", id);
-        String code = OrderSetup.signCode(id);
+        String id = order(name, 1);
+        ServerCalls.sendCar(owner, id);
+        ServerCalls.post(owner, "apporder/appdepartCarHands.shtml", "orderId", id);
+        String code = ServerCalls.signCode(shipper, id);
         // public folders under the storage root, as on a device (the FileProvider's "external" root)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         WaybillOperateAvtivity w = waybill(orders(login("owner0001", "123456")), name);
@@ -264,7 +245,8 @@ public class OrderJobsTest extends AppTest {
         SignFroWayBillByCarActivity sign = next(w, SignFroWayBillByCarActivity.class);
         assertEquals(id, text(sign, R.id.tv_order_numbering));
 
-        File gallery = jpeg(new File(sign.getCacheDir(), "gallery.jpg"), Color.RED);
+        File gallery = new File(sign.getCacheDir(), "gallery.jpg");
+        jpeg(new FileOutputStream(gallery), Color.RED);
         Intent pick = addPicture(sign, 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gallery)));
@@ -278,7 +260,8 @@ public class OrderJobsTest extends AppTest {
         Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(output.toString(), output.toString().startsWith("content://com.dorralin.xugongzhilian.provider/external/Pictures/"));
         // the camera writes its photo where the Uri points
-        File photo = jpeg(new File(Environment.getExternalStorageDirectory(), output.getPath().substring(10)), Color.BLUE);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring(10));
+        jpeg(new FileOutputStream(photo), Color.BLUE);
         shadowOf(sign).receiveResult(shot, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((ViewGroup) sign.findViewById(R.id.gv_myorder_showimage)).getChildCount());
@@ -297,7 +280,7 @@ public class OrderJobsTest extends AppTest {
         await("signed car", () -> !signed.getItem(0).getImg_ids().isEmpty());
         HashSet<String> served = new HashSet<>();
         for (String imgId : signed.getItem(0).getImg_ids().split(",")) {
-            served.add(Arrays.toString(new OkHttpClient().newCall(new Request.Builder().url(OrderSetup.BASE + "image/get/" + imgId)
+            served.add(Arrays.toString(new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("xugongzhilian.baseUrl") + "image/get/" + imgId)
                     .build()).execute().body().bytes()));
         }
         assertEquals(new HashSet<>(Arrays.asList(Arrays.toString(Files.readAllBytes(gallery.toPath())),
@@ -306,58 +289,35 @@ public class OrderJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String unique(String prefix) {
-        return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
-    }
-
-    private static void cell(MainActivity home, int name) {
-        RecyclerView grid = home.findViewById(R.id.rv_home_page);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View cell = grid.getChildAt(i);
-            if (home.getString(name).contentEquals(((TextView) cell.findViewById(R.id.tv_home_grid_item)).getText())) {
-                cell.performClick();
-            }
-        }
+    /**
+     * Setup over HTTP, as the other parties would do it in their own apps: shipper01 publishes grab
+     * cargo from 江苏省徐州市鼓楼区 to 山东省济南市历下区 for 赵收货, owner0001 grabs it; returns the
+     * id of the order that the grab makes.
+     */
+    private static String order(String cargoName, int roadSigns) {
+        ServerCalls.publish(shipper, cargoName, 1, 3000, "'cgFprovince':'江苏省','cgFcity':'徐州市','cgFcounty':'鼓楼区',"
+                + "'cgTprovince':'山东省','cgTcity':'济南市','cgTcounty':'历下区','consignee':'赵收货','roadSigns':" + roadSigns);
+        return ServerCalls.grab(owner, cargoName);
     }
 
     /** The home screen's 订单信息 cell, and the orders list it opens, loaded. */
     private static OrdersInfoActivity orders(MainActivity home) {
-        cell(home, R.string.ordersinfo);
-        OrdersInfoActivity orders = next(home, OrdersInfoActivity.class);
-        await("orders", () -> rows(list(orders)).getCount() > 0);
+        OrdersInfoActivity orders = open(home, "订单信息", OrdersInfoActivity.class);
+        await("orders", () -> !rows(list(orders)).isEmpty());
         return orders;
     }
 
-    /** Logs out from the user centre, as a user does before another one logs in. */
-    private static void logOut(MainActivity home) {
-        cell(home, R.string.usercenter);
-        UserCenterActivity centre = next(home, UserCenterActivity.class);
-        click(centre, R.id.btn_user_logout);
-        next(centre, UserLoginActivity.class);
-    }
-
     private static ListView list(OrdersInfoActivity orders) {
-        return (ListView) ((ViewGroup) orders.findViewById(R.id.lv_orders_info)).getChildAt(0);
-    }
-
-    /** The list's own rows, without the pull-to-refresh header. */
-    private static Adapter rows(ListView lv) {
-        return lv.getAdapter() instanceof HeaderViewListAdapter
-                ? ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() : lv.getAdapter();
+        return listIn(orders.findViewById(R.id.lv_orders_info));
     }
 
     /** The text that a row (0 = first item) shows in the given view. */
     private static String rowText(ListView lv, int row, int id) {
-        return ((TextView) rows(lv).getView(row, null, lv).findViewById(id)).getText().toString();
+        return text(rows(lv).get(row), id);
     }
 
     private static int row(ListView lv, String cargoName) {
-        for (int i = 0; i < rows(lv).getCount(); i++) {
-            if (cargoName.equals(rowText(lv, i, R.id.tv_cg_name))) {
-                return i;
-            }
-        }
-        return -1;
+        return texts(lv, R.id.tv_cg_name).indexOf(cargoName);
     }
 
     /** The status that the order list shows for that cargo's order; null while it is not listed. */
@@ -387,15 +347,6 @@ public class OrderJobsTest extends AppTest {
         return ((CanSendDriverAdapter) drivers.getAdapter()).getItem(position).getDriver_id();
     }
 
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 50, fromY + (toY - fromY) * Math.min(i, 2) / 2, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void assertVisible(Activity screen, boolean visible, int... ids) {
         for (int id : ids) {
             assertEquals(screen.getResources().getResourceEntryName(id), visible,
@@ -403,29 +354,12 @@ public class OrderJobsTest extends AppTest {
         }
     }
 
-    /** The screen started for a result finishes, and Android hands its result to the one that started it. */
-    private static void backTo(Activity child, Activity parent) {
-        await(child.getLocalClassName() + " to finish", child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the grid's add cell, picks 相机 (0) or 相册 (1), and returns the intent the screen starts. */
     private static Intent addPicture(SignFroWayBillByCarActivity sign, int which) {
         ViewGroup grid = sign.findViewById(R.id.gv_myorder_showimage);
         shadowOf(Looper.getMainLooper()).idle();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image_add).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(which);
-        return shadowOf(sign).getNextStartedActivityForResult().intent;
-    }
-
-    private static File jpeg(File file, int color) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return pictureFrom(sign, which);
     }
 
     /** Keeps the form fields of the app's requests in SENT. */
@@ -440,100 +374,5 @@ public class OrderJobsTest extends AppTest {
             }
             return chain.proceed(chain.request());
         }).build());
-    }
-
-    /**
-     * Setup over HTTP, as the other parties would do it in their own apps: shipper01 publishes
-     * grab cargo (the body that the app's PublishCargoRequest sends), owner0001 grabs it, sends a
-     * car; the sign code reaches shipper01 as a reminder.
-     */
-    private static final class OrderSetup {
-        static final String BASE = "http://127.0.0.1:" + server.getPort() + "/";
-        private static final Map<String, String> COOKIES = new HashMap<>();
-
-        static JsonObject post(String user, String path, String type, String body) throws IOException {
-            HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            c.setRequestProperty("Cookie", COOKIES.getOrDefault(user, ""));
-            c.getOutputStream().write(body.getBytes(UTF_8));
-            if (c.getHeaderField("Set-Cookie") != null) {
-                COOKIES.put(user, c.getHeaderField("Set-Cookie").split(";")[0]);
-            }
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
-                JsonObject answer = new JsonParser().parse(in).getAsJsonObject();
-                assertTrue(path + ": " + answer, answer.get("success").getAsBoolean());
-                return answer;
-            }
-        }
-
-        /** A form request as that user, logged in first. */
-        static JsonObject call(String user, String path, String... keysAndValues) throws IOException {
-            if (!COOKIES.containsKey(user)) {
-                COOKIES.put(user, "");
-                call(user, "applogin.shtml", "username", user, "password", "123456");
-            }
-            StringBuilder form = new StringBuilder("page=1&limit=1000");
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                form.append('&').append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-            }
-            return post(user, path, "application/x-www-form-urlencoded", form.toString());
-        }
-
-        static JsonObject find(String user, String path, String key, String value) throws IOException {
-            for (JsonElement e : call(user, path).getAsJsonArray("rows")) {
-                if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                    return e.getAsJsonObject();
-                }
-            }
-            throw new AssertionError(value + " not in " + path);
-        }
-
-        /** Returns the id of the order that owner0001's grab makes. */
-        static String order(String cargoName, int roadSigns) throws IOException {
-            AppCargoInfo cargo = new AppCargoInfo();
-            cargo.setCgName(cargoName);
-            cargo.setCgUnit("按重量");
-            cargo.setCgWeight(12.5);
-            cargo.setCgTransCost(3000.0);
-            cargo.setCgFprovince("江苏省");
-            cargo.setCgFcity("徐州市");
-            cargo.setCgFcounty("鼓楼区");
-            cargo.setCgTprovince("山东省");
-            cargo.setCgTcity("济南市");
-            cargo.setCgTcounty("历下区");
-            cargo.setConsignee("赵收货");
-            cargo.setCgIspublish("2");
-            cargo.setRoadSigns(roadSigns);
-            cargo.setTradeMode(AppCargoInfo.TRADE_GRAP);
-            String cgList = "appcargo/appgetcargolist.shtml";
-            call("shipper01", cgList); // logs in
-            post("shipper01", "appcargo/appaddcargoinfo.shtml", "application/json",
-                    new PublishCargoRequest(RuntimeEnvironment.getApplication(), cargo).getJSONParams().toString());
-            call("owner0001", "appcargo/appgraporder.shtml", "cgId", find("shipper01", cgList, "cgName", cargoName).get("cgId").getAsString());
-            return find("owner0001", "apporder/appqueryorderinfo.shtml", "cgName", cargoName).get("orderId").getAsString();
-        }
-
-        /** owner0001 sends a free car with a free driver; returns the plate. */
-        static String sendCar(String orderId) throws IOException {
-            JsonArray cars = call("owner0001", "appcar/appgetcarinfobasebycondition.shtml", "checkStatus", "2", "carStatus", "1").getAsJsonArray("rows");
-            JsonArray drivers = call("owner0001", "driver/queryCarAlloc.shtml", "driverStatus", "1", "status", "2").getAsJsonArray("rows");
-            JsonObject car = cars.get(0).getAsJsonObject();
-            call("owner0001", "apporder/appSendCarByOrder.shtml", "orderId", orderId, "carId", car.get("carId").getAsString(),
-                    "driverId", drivers.get(0).getAsJsonObject().get("driver_id").getAsString());
-            return car.get("carPlate").getAsString();
-        }
-
-        /** The sign code as it reaches the shipper: a reminder whose text holds "签收码：NNNNNN". */
-        static String signCode(String orderId) throws IOException {
-            for (JsonElement e : call("shipper01", "promptmsg/getpromptmsg.shtml").getAsJsonArray("rows")) {
-                String text = e.getAsJsonObject().get("msgContent").getAsString();
-                if (text.startsWith("运单 " + orderId + "（") && text.contains("签收码：")) {
-                    return text.substring(text.indexOf("签收码：") + 4).substring(0, 6);
-                }
-            }
-            throw new AssertionError("no sign code for " + orderId);
-        }
     }
 }

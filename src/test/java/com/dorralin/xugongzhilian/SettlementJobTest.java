@@ -2,7 +2,6 @@ package com.dorralin.xugongzhilian;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,7 +12,6 @@ import com.dorralin.xugongzhilian.Fragment.AccountsPayableOfSettleFragment;
 import com.dorralin.xugongzhilian.Fragment.AccountsReceivableOfSettleFragment;
 import com.dorralin.xugongzhilian.activity.MainActivity;
 import com.dorralin.xugongzhilian.activity.SettlementInfoActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +30,7 @@ public class SettlementJobTest extends AppTest {
     @Test
     public void signedOrderGivesTheOwnerAReceivableAndTheShipperAPayableRow() {
         MainActivity home = login("owner0001", "123456");
-        View receivable = tab(CargoJobsTest.open(home, "结算信息", SettlementInfoActivity.class), 1);
+        View receivable = tab(open(home, "结算信息", SettlementInfoActivity.class), 1);
         query(receivable, () -> !text(receivable, R.id.tv_payable_money_total).isEmpty());
         int before = total(receivable, R.id.tv_payable_money_total);
 
@@ -44,7 +42,7 @@ public class SettlementJobTest extends AppTest {
         assertEquals("收款方：owner0001", text(row, R.id.tv_payee));
         assertEquals(before + 2600, total(receivable, R.id.tv_payable_money_total));
 
-        View payable = tab(CargoJobsTest.open(CargoJobsTest.switchUser(home, "shipper01"), "结算信息", SettlementInfoActivity.class), 0);
+        View payable = tab(open(switchUser(home, "shipper01"), "结算信息", SettlementInfoActivity.class), 0);
         query(payable, () -> orderIds(payable).contains(order));
         assertEquals("应付金额", text(row(payable, order), R.id.tv_text));
         assertEquals("付款方：徐州发货公司", text(row(payable, order), R.id.tv_payer));
@@ -52,7 +50,7 @@ public class SettlementJobTest extends AppTest {
 
     @Test
     public void rowsBeforeTheStartDateAreLeftOutOfTheListAndTheTotals() {
-        View payable = tab(CargoJobsTest.open(login("shipper02", "123456"), "结算信息", SettlementInfoActivity.class), 0);
+        View payable = tab(open(login("shipper02", "123456"), "结算信息", SettlementInfoActivity.class), 0);
         pickStart(payable, 2018, 3, 10);
         assertEquals("2018-03-10", text(payable, R.id.tv_start_time));
         query(payable, () -> orderIds(payable).contains("YD201803080001"));
@@ -76,39 +74,18 @@ public class SettlementJobTest extends AppTest {
      */
     private static String signedOrder(double cost) {
         String shipper = ServerCalls.login("shipper01"), owner = ServerCalls.login("owner0001");
-        String name = CargoJobsTest.publish("结算货" + System.nanoTime(), 1, cost);
-        String info = ok(ServerCalls.post(owner, "appcargo/appgraporder.shtml", "cgId", CargoJobsTest.cgId(owner, name, 1))).get("info").getAsString();
-        String order = info.substring(info.indexOf("YD"));
-        String car = first(ServerCalls.post(owner, "appcar/appgetcarinfobasebycondition.shtml", "page", "1", "limit", "99", "checkStatus", "2", "carStatus", "1"), "carId");
-        String driver = first(ServerCalls.post(owner, "driver/queryCarAlloc.shtml", "page", "1", "limit", "99", "driverStatus", "1", "status", "2"), "driver_id");
-        ok(ServerCalls.post(owner, "apporder/appSendCarByOrder.shtml", "orderId", order, "carId", car, "driverId", driver));
-        ok(ServerCalls.post(owner, "apporder/appdepartCarHands.shtml", "orderId", order));
-        JsonObject waybill = ok(ServerCalls.post(shipper, "apporder/appQueryWaybillSendCarInfoByOrderIdApp.shtml", "orderId", order, "relPk", ""));
-        String relPk = waybill.getAsJsonObject("row").getAsJsonArray("carList").get(0).getAsJsonObject().get("relPK").getAsString();
-        String reminder = ServerCalls.post(shipper, "promptmsg/getpromptmsg.shtml", "page", "1", "limit", "5").toString();
-        String code = reminder.substring(reminder.indexOf("签收码：") + 4, reminder.indexOf("签收码：") + 10);
-        ok(ServerCalls.post(shipper, "apporder/appSignFroWayBillCar.shtml", "relPk", relPk, "orderCode", code, "orderId", order, "imgIds", ""));
+        String order = ServerCalls.grab(owner, ServerCalls.publish(shipper, unique("结算货"), 1, cost, ""));
+        ServerCalls.sendCar(owner, order);
+        ServerCalls.post(owner, "apporder/appdepartCarHands.shtml", "orderId", order);
+        ServerCalls.signFor(shipper, order, ServerCalls.signCode(shipper, order));
         return order;
-    }
-
-    private static JsonObject ok(JsonObject answer) {
-        assertTrue(answer.toString(), answer.get("success").getAsBoolean());
-        return answer;
-    }
-
-    private static String first(JsonObject answer, String key) {
-        return ok(answer).getAsJsonArray("rows").get(0).getAsJsonObject().get(key).getAsString();
     }
 
     /** Taps the tab (0 payable, 1 receivable) and returns its page. */
     private static View tab(SettlementInfoActivity screen, int index) {
         ((TabLayout) screen.findViewById(R.id.tl_tab_layout)).getTabAt(index).select();
         shadowOf(Looper.getMainLooper()).idle();
-        Class<?> page = index == 0 ? AccountsPayableOfSettleFragment.class : AccountsReceivableOfSettleFragment.class;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no tab " + index);
+        return page(screen, index == 0 ? AccountsPayableOfSettleFragment.class : AccountsReceivableOfSettleFragment.class);
     }
 
     /** Opens the start date's picker, turns year, month and day, and confirms. */
@@ -156,10 +133,6 @@ public class SettlementJobTest extends AppTest {
 
     private static View row(View page, String orderId) {
         return row(page, orderIds(page).indexOf(orderId));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The number in a totals line such as "应付金额合计：3800元". */

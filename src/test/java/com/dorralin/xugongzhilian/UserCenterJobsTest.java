@@ -1,38 +1,30 @@
 package com.dorralin.xugongzhilian;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 
 import com.dorralin.xugongzhilian.activity.*;
-import com.dorralin.xugongzhilian.utils.AppUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.*;
-import java.net.*;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,12 +44,7 @@ public class UserCenterJobsTest extends AppTest {
         assertEquals(View.VISIBLE, shipper.findViewById(R.id.tv_usercentero_cargo).getVisibility());
         click(shipper, R.id.btn_user_logout);
         UserLoginActivity login = next(shipper, UserLoginActivity.class);
-        type(login, R.id.et_username, "owner0002");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.btn_login);
-        MainActivity home = next(login, MainActivity.class);
-        clickText(home, "个人中心");
-        UserCenterActivity owner = next(home, UserCenterActivity.class);
+        UserCenterActivity owner = open(next(tryLogin(login, "owner0002", "123456"), MainActivity.class), "个人中心", UserCenterActivity.class);
         assertEquals(View.VISIBLE, owner.findViewById(R.id.tv_usercenter_subscription).getVisibility());
         assertEquals(View.VISIBLE, owner.findViewById(R.id.tv_usercenter_car).getVisibility());
         assertEquals(View.GONE, owner.findViewById(R.id.tv_usercentero_cargo).getVisibility());
@@ -87,7 +74,7 @@ public class UserCenterJobsTest extends AppTest {
 
     @Test
     public void qualificationPictures() throws Exception {
-        UserCenterActivity centre = userCentre(register(5), "123456");
+        UserCenterActivity centre = userCentre(ServerCalls.register(5), "123456");
         click(centre, R.id.tv_usercenter_profile);
         UserCenterProfileActivity profile = next(centre, UserCenterProfileActivity.class);
         clickText(profile, "资质图片");
@@ -95,18 +82,16 @@ public class UserCenterJobsTest extends AppTest {
         await("rows", () -> row(list, "身份证反面") != null);
         // pick from the gallery for the first row
         row(list, "身份证正面").findViewById(R.id.iv_aptitude_camera).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent pick = pictureFrom(profile, 1);
         File picked = new File(profile.getCacheDir(), "picked.jpg");
-        jpeg(new FileOutputStream(picked));
+        jpeg(new FileOutputStream(picked), Color.RED);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         await("uploaded", () -> row(list, "身份证正面").findViewById(R.id.iv_aptitude_image).getVisibility() == View.VISIBLE);
         // take a photo for the second row: the camera writes to the Uri it was given
         row(list, "身份证反面").findViewById(R.id.iv_aptitude_camera).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent camera = pictureFrom(profile, 0);
         jpeg(new FileOutputStream(profile.getContentResolver()
-                .openFileDescriptor((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w").getFileDescriptor()));
+                .openFileDescriptor((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w").getFileDescriptor()), Color.BLUE);
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
         await("photo uploaded", () -> row(list, "身份证反面").findViewById(R.id.iv_aptitude_image).getVisibility() == View.VISIBLE);
         // zoom: the full picture, a tap closes it
@@ -128,8 +113,7 @@ public class UserCenterJobsTest extends AppTest {
 
     @Test
     public void routeSubscriptions() throws Exception {
-        String owner = register(6);
-        UserCenterActivity centre = userCentre(owner, "123456");
+        UserCenterActivity centre = userCentre(ServerCalls.register(6), "123456");
         click(centre, R.id.tv_usercenter_subscription);
         UserCenterSubscriptionActivity subs = next(centre, UserCenterSubscriptionActivity.class);
         click(subs, R.id.btn_add);
@@ -145,11 +129,9 @@ public class UserCenterJobsTest extends AppTest {
         ListView list = subs.findViewById(R.id.lv_subscription);
         await("route", () -> row(list, "江苏省徐州市云龙区") != null);
         // a cargo published later on the route reaches the subscriber as a reminder
-        String cargo = "订阅货" + System.nanoTime();
-        ask(session("shipper01"), "appcargo/appaddcargoinfo.shtml", cargoJson(cargo));
+        publishOnRoute(ServerCalls.login("shipper01"), unique("订阅货"));
         click(centre, R.id.tv_usercenter_reminder);
-        ListView messages = (ListView) ((ViewGroup) next(centre, UserCenterReminderActivity.class)
-                .findViewById(R.id.lv_my_reminder)).getChildAt(0);
+        ListView messages = listIn(next(centre, UserCenterReminderActivity.class).findViewById(R.id.lv_my_reminder));
         await("reminder", () -> row(messages, "订阅线路有新货源") != null);
         // delete from the row
         row(list, "江苏省徐州市云龙区").findViewById(R.id.iv_delete).performClick();
@@ -159,14 +141,14 @@ public class UserCenterJobsTest extends AppTest {
 
     @Test
     public void reminders() throws Exception {
-        String owner = register(7);
-        ask(session(owner), "usub/addsub.shtml", "fProv=江苏省&fCity=徐州市&fCounty=云龙区&tProv=山东省&tCity=济南市&tCounty=市中区");
-        String cargo = "提醒货" + System.nanoTime();
-        ask(session("shipper01"), "appcargo/appaddcargoinfo.shtml", cargoJson(cargo));
+        String owner = ServerCalls.register(7);
+        ServerCalls.post(ServerCalls.login(owner), "usub/addsub.shtml", "fProv", "江苏省", "fCity", "徐州市", "fCounty", "云龙区",
+                "tProv", "山东省", "tCity", "济南市", "tCounty", "市中区");
+        String cargo = publishOnRoute(ServerCalls.login("shipper01"), unique("提醒货"));
         UserCenterActivity centre = userCentre(owner, "123456");
         click(centre, R.id.tv_usercenter_reminder);
         UserCenterReminderActivity reminders = next(centre, UserCenterReminderActivity.class);
-        ListView list = (ListView) ((ViewGroup) reminders.findViewById(R.id.lv_my_reminder)).getChildAt(0);
+        ListView list = listIn(reminders.findViewById(R.id.lv_my_reminder));
         await("reminder", () -> row(list, "订阅线路有新货源") != null);
         View unread = row(list, "订阅线路有新货源");
         assertEquals(0xFFE3ECF8, ((ColorDrawable) unread.getBackground()).getColor());
@@ -176,23 +158,22 @@ public class UserCenterJobsTest extends AppTest {
         assertTrue(text(detail, R.id.tv_reminder_time).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         // read on the server: the list shows it read when opened again
         click(centre, R.id.tv_usercenter_reminder);
-        ListView read = (ListView) ((ViewGroup) next(centre, UserCenterReminderActivity.class)
-                .findViewById(R.id.lv_my_reminder)).getChildAt(0);
+        ListView read = listIn(next(centre, UserCenterReminderActivity.class).findViewById(R.id.lv_my_reminder));
         await("read", () -> row(read, "订阅线路有新货源") != null);
         assertEquals(Color.WHITE, ((ColorDrawable) row(read, "订阅线路有新货源").getBackground()).getColor());
     }
 
     @Test
     public void myCargo() throws Exception {
-        String shipper = register(4);
-        String sid = session(shipper);
-        String name = "我的货" + System.nanoTime() % 100000 + "-";
-        for (int i = 1; i <= 11; i++) ask(sid, "appcargo/appaddcargoinfo.shtml", cargoJson(name + i));
+        String shipper = ServerCalls.register(4);
+        String sid = ServerCalls.login(shipper);
+        String name = unique("我的货") + "-";
+        for (int i = 1; i <= 11; i++) publishOnRoute(sid, name + i);
         UserCenterActivity centre = userCentre(shipper, "123456");
         click(centre, R.id.tv_usercentero_cargo);
         UserCenterCargoActivity mine = next(centre, UserCenterCargoActivity.class);
         PullToRefreshListView pull = mine.findViewById(R.id.lv_my_order);
-        ListView list = (ListView) pull.getChildAt(0);
+        ListView list = listIn(pull);
         await("first page", () -> list.getCount() == 1 + 10);
         assertNotNull(row(list, name + 11));
         pullUp(pull);
@@ -210,12 +191,12 @@ public class UserCenterJobsTest extends AppTest {
 
     @Test
     public void publishCargo() throws Exception {
-        UserCenterActivity centre = userCentre(register(4), "123456");
+        UserCenterActivity centre = userCentre(ServerCalls.register(4), "123456");
         click(centre, R.id.tv_usercentero_cargo);
         UserCenterCargoActivity mine = next(centre, UserCenterCargoActivity.class);
         click(mine, R.id.btn_posted_order);
         PostedOrderActivity form = next(mine, PostedOrderActivity.class);
-        String name = "发布货" + System.nanoTime() % 100000;
+        String name = unique("发布货");
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         type(form, R.id.et_cargo_name, name);
         choose(form, R.id.tv_source_type, "整机");
@@ -257,8 +238,8 @@ public class UserCenterJobsTest extends AppTest {
         click(form, R.id.btn_published_sources);
         awaitToast("货源发布成功");
         assertTrue(form.isFinishing());
-        shadowOf(mine).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
-        ListView list = (ListView) ((ViewGroup) mine.findViewById(R.id.lv_my_order)).getChildAt(0);
+        backTo(form, mine);
+        ListView list = listIn(mine.findViewById(R.id.lv_my_order));
         await("in my cargo", () -> row(list, name) != null);
         assertNotNull(find(row(list, name), "竞价"));
         // and in the cargo lists' bidding tab
@@ -313,7 +294,7 @@ public class UserCenterJobsTest extends AppTest {
 
     @Test
     public void changePassword() throws Exception {
-        String user = register(6);
+        String user = ServerCalls.register(6);
         UserCenterActivity centre = userCentre(user, "123456");
         click(centre, R.id.tv_usercenter_password);
         UserCenterPasswordActivity screen = next(centre, UserCenterPasswordActivity.class);
@@ -325,12 +306,9 @@ public class UserCenterJobsTest extends AppTest {
         assertTrue(screen.isFinishing());
         click(centre, R.id.btn_user_logout);
         UserLoginActivity login = next(centre, UserLoginActivity.class);
-        type(login, R.id.et_username, user);
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.btn_login);
+        tryLogin(login, user, "123456");
         awaitToast("用户名或密码错误");
-        type(login, R.id.et_password, "654321");
-        click(login, R.id.btn_login);
+        tryLogin(login, user, "654321");
         next(login, MainActivity.class);
     }
 
@@ -371,17 +349,6 @@ public class UserCenterJobsTest extends AppTest {
         assertEquals(item, text(screen, field));
     }
 
-    /** Scrolls to the list's end and drags up, as a user loads the next page. */
-    private static void pullUp(PullToRefreshListView pull) {
-        ListView list = (ListView) pull.getChildAt(0);
-        list.setSelection(list.getCount() - 1);
-        await("scrolled", () -> true);
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
     /** Turns the columns of the picker now shown to the texts given (tag, text, ...) and confirms. */
     private static void pick(String... tagsAndTexts) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -399,25 +366,11 @@ public class UserCenterJobsTest extends AppTest {
         await("picked", () -> true);
     }
 
-    /** A cargo as the publish form sends it, from 江苏省徐州市云龙区 to 山东省济南市市中区. */
-    private static String cargoJson(String name) {
-        return "{\"cgName\":\"" + name + "\",\"cgSeqNum\":\"WL-" + name + "\",\"cgUnit\":\"按体积\",\"cgVolume\":12,"
-                + "\"cgTransCost\":800.0,\"payType\":1,\"cgFprovince\":\"江苏省\",\"cgFcity\":\"徐州市\",\"cgFcounty\":\"云龙区\","
-                + "\"cgTprovince\":\"山东省\",\"cgTcity\":\"济南市\",\"cgTcounty\":\"市中区\",\"cgEndDate\":\"2030-01-05\","
-                + "\"receiptFlag\":1,\"tradeMode\":1}";
-    }
-
-    /** A session of the user on the server, for setting up data as that user would. */
-    private static String session(String name) throws IOException {
-        Matcher m = Pattern.compile("\"row\":\"(\\w+)\"").matcher(ask(null, "applogin.shtml", "username=" + name + "&password=123456"));
-        assertTrue(m.find());
-        return m.group(1);
-    }
-
-    /** A small real JPEG, 64 x 48, as a camera or gallery would hold it. */
-    private static void jpeg(OutputStream out) throws IOException {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+    /** Publishes cargo as the publish form sends it, from 江苏省徐州市云龙区 to 山东省济南市市中区; returns the name. */
+    private static String publishOnRoute(String shipper, String name) {
+        return ServerCalls.publish(shipper, name, 1, 800, "'cgSeqNum':'WL-" + name + "','cgUnit':'按体积','cgVolume':12,'payType':1,"
+                + "'cgFprovince':'江苏省','cgFcity':'徐州市','cgFcounty':'云龙区','cgTprovince':'山东省','cgTcity':'济南市',"
+                + "'cgTcounty':'市中区','cgEndDate':'2030-01-05','receiptFlag':1");
     }
 
     /** The list row that shows the text, or null. */
@@ -425,38 +378,6 @@ public class UserCenterJobsTest extends AppTest {
         View view = find(list, text);
         while (view != null && view.getParent() != list) view = (View) view.getParent();
         return view;
-    }
-
-    /** A new user of the given type, registered through the server as the register screen does. */
-    private static String register(int type) throws IOException {
-        String mobile = String.format("15%09d", System.nanoTime() % 1000000000L);
-        ask(null, "getregcode.shtml", "phone=" + mobile);
-        String name = "u" + mobile;
-        ask(null, "user/register.shtml", "{\"userName\":\"" + name + "\",\"password\":\"123456\",\"mobile\":\"" + mobile
-                + "\",\"userType\":" + type + ",\"regCode\":\"" + server.lastCode(mobile) + "\",\"province\":\"江苏省\"}");
-        return name;
-    }
-
-    /** Posts to the server replacement (a JSON body when it starts with a brace) and returns its answer. */
-    private static String ask(String session, String path, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppUtil.getBaseURL() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        if (session != null) http.setRequestProperty("Cookie", "JSESSIONID=" + session);
-        if (!body.startsWith("{")) body = URLEncoder.encode(body, "UTF-8").replace("%3D", "=").replace("%26", "&");
-        http.getOutputStream().write(body.getBytes("UTF-8"));
-        String answer = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(answer, answer.contains("\"success\":true"));
-        return answer;
-    }
-
-    private static UserCenterActivity userCentre(String name, String password) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity home = login(name, password);
-        clickText(home, "个人中心");
-        return next(home, UserCenterActivity.class);
     }
 
     /** The shown view whose text is the given one, or null. */
