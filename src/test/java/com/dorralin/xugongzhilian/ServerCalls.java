@@ -73,7 +73,7 @@ final class ServerCalls {
      * 100, ending in two hours); more is JSON members (quotes ' or ") put over these. Returns the name.
      */
     static String publish(String shipper, String name, int tradeMode, double cost, String more) {
-        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7230_000L));
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7255_000L));
         JsonObject cargo = json("{'cgName':'" + name + "','cgUnit':'按重量','cgWeight':12.5,'cgLength':6,'cgWidth':2.5,'cgHeight':3,"
                 + "'cgTransCost':" + cost + ",'cgUserName':'徐州发货公司','cgPhone':'13800000001','cgFprovince':'山东省',"
                 + "'cgFcity':'济南市','cgFcounty':'历下区','cgTprovince':'江苏省','cgTcity':'徐州市','cgTcounty':'鼓楼区',"
