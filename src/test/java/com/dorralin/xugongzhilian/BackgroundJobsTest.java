@@ -1,6 +1,7 @@
 package com.dorralin.xugongzhilian;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackgroundJobsTest extends AppTest {
     private static final List<String> REMINDERS_OVER_CENTRE = Arrays.asList(MainActivity.class.getName(),
             UserCenterActivity.class.getName(), UserCenterReminderActivity.class.getName());
+    private static final List<String> NOTIFICATION_STACK = REMINDERS_OVER_CENTRE.subList(1, 3);
 
     @Test
     public void locationTrack_uploadedWhileLoggedInStoppedByLogout() {
@@ -61,7 +64,7 @@ public class BackgroundJobsTest extends AppTest {
     }
 
     @Test
-    public void push_customToastAndNotificationOpensReminders() {
+    public void push_customToastAndNotificationOpensReminders() throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
         receive("custom", "货源已发布");
         awaitToast("货源已发布");
@@ -70,7 +73,10 @@ public class BackgroundJobsTest extends AppTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("运单已签收", posted.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(REMINDERS_OVER_CENTRE, names(shadowOf(posted.contentIntent).getSavedIntents()));
+        Intent[] stack = shadowOf(posted.contentIntent).getSavedIntents();
+        assertEquals(NOTIFICATION_STACK, names(stack));
+        // Android 8 and later drop a notification without a channel from an app that targets 26 or later
+        assertTrue(posted.getChannelId() != null || app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O);
         assertTrue(PrefUtils.getBoolean(app, "receive_notification", false));
 
         tryLogin(launch(UserLoginActivity.class), "shipper01", "123456");
@@ -80,6 +86,13 @@ public class BackgroundJobsTest extends AppTest {
         await("start screen leaves", start::isFinishing);
         assertEquals(REMINDERS_OVER_CENTRE, awaitStarted(3));
         assertFalse(PrefUtils.getBoolean(app, "receive_notification", true));
+
+        // Back through the notification's stack: each screen opens from the intent that it holds
+        for (int i = stack.length - 1; i >= 0; i--) {
+            Activity screen = launch(Class.forName(stack[i].getComponent().getClassName()).asSubclass(Activity.class), stack[i]);
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
