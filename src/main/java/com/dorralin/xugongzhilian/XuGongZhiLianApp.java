@@ -101,9 +101,8 @@ public class XuGongZhiLianApp extends Application {
                         Log.e("XuGongZhiLianApp", "default icon");
                         Intent intent = new Intent(XuGongZhiLianApp.this, UserCenterReminderActivity.class);
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(XuGongZhiLianApp.this);
-                        // The back stack is UserCenterActivity, which declares no parent, with the
-                        // reminder screen on top.
-                        stackBuilder.addNextIntentWithParentStack(new Intent(XuGongZhiLianApp.this, UserCenterActivity.class));
+                        // The back stack is UserCenterActivity with the reminder screen on top.
+                        stackBuilder.addNextIntent(new Intent(XuGongZhiLianApp.this, UserCenterActivity.class));
                         stackBuilder.addNextIntent(intent);
                         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 134217728);
                         Notification.Builder builder = new Notification.Builder(XuGongZhiLianApp.this).setSmallIcon(R.mipmap.logo_notification_small).setContentTitle(msg.title).setContentText(msg.text).setAutoCancel(true).setContentIntent(pendingIntent);
