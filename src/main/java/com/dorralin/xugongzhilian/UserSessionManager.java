@@ -105,22 +105,23 @@ public class UserSessionManager {
         if (this.idleTimer == null) {
             this.idleTimer = new Timer();
         }
-        if (this.idleTimerTask == null) {
-            this.idleTimerTask = new TimerTask() {
-
-                @Override
-                public void run() {
-                    // Checked again when the task fires, so a logout before the timeout leaves the
-                    // listener uncalled.
-                    if (UserSessionManager.this.listener != null && UserSessionManager.this.isLogin()) {
-                        Log.d("UserSessionManager", "idle timer reached");
-                        UserSessionManager.this.listener.idleTimeReached();
-                    }
-                }
-            };
-        } else {
+        // A cancelled TimerTask cannot be scheduled again, so a restart cancels the old task and
+        // makes a new one.
+        if (this.idleTimerTask != null) {
             this.idleTimerTask.cancel();
         }
+        this.idleTimerTask = new TimerTask() {
+
+            @Override
+            public void run() {
+                // Checked again when the task fires, so a logout before the timeout leaves the
+                // listener uncalled.
+                if (UserSessionManager.this.listener != null && UserSessionManager.this.isLogin()) {
+                    Log.d("UserSessionManager", "idle timer reached");
+                    UserSessionManager.this.listener.idleTimeReached();
+                }
+            }
+        };
         if (this.idleTimer != null && this.idleTimerTask != null && isLogin()) {
             this.idleTimer.schedule(this.idleTimerTask, Application_Timeout_In_Seconds);
         }
@@ -148,23 +149,22 @@ public class UserSessionManager {
         if (this.persistentTimer == null) {
             this.persistentTimer = new Timer();
         }
-        if (this.persistentTimerTask == null) {
-            this.persistentTimerTask = new TimerTask() {
-
-                @Override
-                public void run() {
-                    if (UserSessionManager.this.listener != null && UserSessionManager.this.isLogin()) {
-                        Log.e("UserSessionManager", "start persistent timer " + UserSessionManager.this.time);
-                        // Counts only the beats that reached the listener. For example, three
-                        // fired beats while logged in make time 3.
-                        UserSessionManager.this.time++;
-                        UserSessionManager.this.listener.heartBeatCallback();
-                    }
-                }
-            };
-        } else {
+        if (this.persistentTimerTask != null) {
             this.persistentTimerTask.cancel();
         }
+        this.persistentTimerTask = new TimerTask() {
+
+            @Override
+            public void run() {
+                if (UserSessionManager.this.listener != null && UserSessionManager.this.isLogin()) {
+                    Log.e("UserSessionManager", "start persistent timer " + UserSessionManager.this.time);
+                    // Counts only the beats that reached the listener. For example, three
+                    // fired beats while logged in make time 3.
+                    UserSessionManager.this.time++;
+                    UserSessionManager.this.listener.heartBeatCallback();
+                }
+            }
+        };
         if (this.persistentTimer != null && this.persistentTimerTask != null && isLogin()) {
             this.persistentTimer.schedule(this.persistentTimerTask, Session_Persistency_In_Seconds, Session_Persistency_In_Seconds);
         }
@@ -190,6 +190,10 @@ public class UserSessionManager {
         this.listener = listener;
     }
 
+    public UserSessionManagerListener getListener() {
+        return this.listener;
+    }
+
     public void performUserLogin(final Context context, String userName, String userPassword, final OkGoCallback callback) {
         UserLoginRequest request = new UserLoginRequest(context, userName, userPassword);
         OkGoUtils.post(request, new OkGoCallback<UserInfo>(UserInfo.class, context) {
@@ -203,10 +207,6 @@ public class UserSessionManager {
                     UserSessionManager.this.setUserId(data.getAttributes().getUserid());
                     UserSessionManager.this.setSessionID(data.getRow());
                     UserSessionManager.this.currentUser = data;
-                    // A login while the timers run (auto-login from a push opened in the
-                    // background) stops them first: a cancelled TimerTask cannot be scheduled.
-                    UserSessionManager.this.stopIdleTimer();
-                    UserSessionManager.this.stopPersistentTimer();
                     UserSessionManager.this.startIdleTimer();
                     UserSessionManager.this.startPersistentTimer();
                     GPSTracker.sharedInstance(context).startLocation();

@@ -14,9 +14,13 @@ import com.dorralin.xugongzhilian.entity.UserInfo;
 import com.dorralin.xugongzhilian.utils.UserManage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
@@ -88,7 +92,7 @@ public class AccountJobsTest extends AppTest {
         UserCenterActivity centre = userCentre("reg" + id, "pass" + id);
         click(centre, R.id.tv_usercenter_profile);
         UserCenterProfileActivity profile = next(centre, UserCenterProfileActivity.class);
-        await("basic information", () -> "江苏省南京市秦淮区".equals(text(profile, R.id.tv_location)));
+        await("basic information", () -> "江苏省南京市玄武区".equals(text(profile, R.id.tv_location)));
         assertEquals("reg" + id, text(profile, R.id.tv_user_name));
     }
 
@@ -167,11 +171,18 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void idleLogout_logsOutAndClosesTheScreen() throws InterruptedException {
+    public void idleLogout_logsOutAndClosesTheScreen() throws Exception {
         MainActivity home = login("shipper01", "123456");
         String session = UserSessionManager.shareInstance().getSessionID();
-        // 15 minutes without a touch: the idle timer's thread calls the screen
-        Thread timer = new Thread(home::idleTimeReached);
+        // About us opens over the home screen, and Back closes it again
+        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        about.pause();
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        about.stop().destroy();
+        // 15 minutes without a touch: the idle timer's thread runs its task
+        Field task = UserSessionManager.class.getDeclaredField("idleTimerTask");
+        task.setAccessible(true);
+        Thread timer = new Thread((Runnable) task.get(UserSessionManager.shareInstance()));
         timer.start();
         timer.join();
         next(home, UserLoginActivity.class);
@@ -190,8 +201,9 @@ public class AccountJobsTest extends AppTest {
     }
 
     /**
-     * Registers a personal shipper in 江苏省南京市秦淮区 (after a look at 山东省) with password "pass" +
-     * the name's digits, through the register screen.
+     * Registers a personal shipper with password "pass" + the name's digits, through the register
+     * screen: the second city and county picked under 山东省, then the province 江苏省, which shows
+     * its second city and first county: 江苏省南京市玄武区.
      */
     private static void register(String name, String mobile) {
         UserLoginActivity login = launch(UserLoginActivity.class);
@@ -203,9 +215,9 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.et_password, password);
         type(reg, R.id.et_password_confirm, password);
         select(reg, R.id.spinner_province, 1);
-        select(reg, R.id.spinner_province, 0);
         select(reg, R.id.spinner_city, 1);
         select(reg, R.id.spinner_county, 1);
+        select(reg, R.id.spinner_province, 0);
         type(reg, R.id.et_phone, mobile);
         click(reg, R.id.tv_get_verification_code);
         awaitToast("验证码已发送，请注意查收");

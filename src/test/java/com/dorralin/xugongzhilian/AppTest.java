@@ -225,6 +225,16 @@ public abstract class AppTest {
         drag(pull, 400, 100);
     }
 
+    /** Pulls the list up while the network is down, so that page fails to load; then the network is back. */
+    protected static void pullUpOffline(PullToRefreshListView pull) {
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        goOffline();
+        pullUp(pull);
+        OkHttpClient offline = OkGo.getInstance().getOkHttpClient();
+        await("the page to fail", () -> offline.dispatcher().runningCallsCount() + offline.dispatcher().queuedCallsCount() == 0);
+        OkGo.getInstance().setOkHttpClient(online);
+    }
+
     /** Scrolls to the list's top and drags it down, as a user reloads it. */
     protected static void pullDown(PullToRefreshListView pull) {
         scroll(listIn(pull), -1);

@@ -3,7 +3,10 @@ package com.dorralin.xugongzhilian;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorralin.xugongzhilian.Fragment.BidCargoListFragment;
 import com.dorralin.xugongzhilian.Fragment.GrabCarogoListFragment;
@@ -43,6 +46,12 @@ public class CargoJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_grab_or_bidding).getVisibility());
         assertEquals("竞价", text(row(bids, R.id.tv_cg_name, bid), R.id.btn_grab_or_bidding));
         assertFalse(texts(grabs, R.id.tv_cg_name).contains(bid) || texts(bids, R.id.tv_cg_name).contains(grab));
+        // a place without its city or county
+        String partly = ServerCalls.publish(ServerCalls.login("shipper01"), unique("缺县货"), 1, 3000, "'cgFcity':'','cgTcounty':''");
+        pullDown(grabs);
+        row = row(grabs, R.id.tv_cg_name, partly);
+        assertEquals("-历下区 徐州市-", text(row, R.id.tv_cg_faddress) + " " + text(row, R.id.tv_cg_taddress));
+        assertEquals("0-0 0-1 1-4", spans(row, R.id.tv_cg_faddress));
 
         cargo = open(switchUser(home, "shipper01"), "货源信息", CargoInfoActivity.class);
         row = row(list(cargo, GrabCarogoListFragment.class), R.id.tv_cg_name, grab);
@@ -58,6 +67,7 @@ public class CargoJobsTest extends AppTest {
         row(list, R.id.tv_cg_name, prefix + 11);
         assertEquals(10, texts(list, R.id.tv_cg_name).size());
 
+        pullUpOffline(list);
         pullUp(list);
         await("page 2 appended", () -> texts(list, R.id.tv_cg_name).size() > 10);
         assertEquals(prefix + 11, texts(list, R.id.tv_cg_name).get(0));
@@ -117,6 +127,9 @@ public class CargoJobsTest extends AppTest {
         awaitToast("您的报价不可高于最低报价");
         type(detail, R.id.et_price, "");
         click(detail, R.id.btn_bidding);
+        type(detail, R.id.et_price, ".");
+        for (int button : new int[]{R.id.btn_bidding, R.id.btn_jia, R.id.btn_jian}) click(detail, button);
+        assertEquals(".", text(detail, R.id.et_price));
 
         BiddingDetailsActivity again = launch(BiddingDetailsActivity.class, detail.getIntent());
         await("own quote", () -> text(again, R.id.tv_latestbidprice).equals("当前用户的最新报价 4900.00 元"));
@@ -132,10 +145,14 @@ public class CargoJobsTest extends AppTest {
         assertEquals("济南市-历下区 返程车 2017-12-17", text(first, R.id.tv_from_address) + " "
                 + text(first, R.id.tv_car_source_type) + " " + text(first, R.id.tv_car_time));
         assertEquals(10, texts(list, R.id.tv_car_plate).size());
+        assertEquals("0-3 3-4 4-7", spans(first, R.id.tv_from_address));
 
+        pullUpOffline(list);
         pullUp(list);
         await("page 2 appended", () -> texts(list, R.id.tv_car_plate).size() == 14);
         assertEquals("冀A10101", texts(list, R.id.tv_car_plate).get(13));
+        View partly = rows(listIn(list)).get(13); // a place without its county or city
+        assertEquals("石家庄市- -历城区", text(partly, R.id.tv_from_address) + " " + text(partly, R.id.tv_to_address));
         pullDown(list);
         await("page 1 reloaded", () -> texts(list, R.id.tv_car_plate).size() == 10);
 
@@ -164,6 +181,16 @@ public class CargoJobsTest extends AppTest {
     private static View row(PullToRefreshListView list, int id, String shown) {
         await("row " + shown, () -> texts(list, id).contains(shown));
         return rows(listIn(list)).get(texts(list, id).indexOf(shown));
+    }
+
+    /** Where the colour spans of the place start and end, e.g. "0-3 3-4 4-7" for 济南市-历下区. */
+    private static String spans(View row, int id) {
+        Spanned text = (Spanned) ((TextView) row.findViewById(id)).getText();
+        StringBuilder ranges = new StringBuilder();
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            ranges.append(' ').append(text.getSpanStart(span)).append('-').append(text.getSpanEnd(span));
+        }
+        return ranges.toString().trim();
     }
 
     private static BiddingDetailsActivity openBid(MainActivity home, String name) {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.dorralin.xugongzhilian.activity.*;
 import com.dorralin.xugongzhilian.adapter.CanSendDriverAdapter;
 import com.dorralin.xugongzhilian.adapter.CarAdapter;
+import com.dorralin.xugongzhilian.entity.OrderStatusInfo;
+import com.dorralin.xugongzhilian.entity.OrdersInfo;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -68,7 +70,9 @@ public class OrderJobsTest extends AppTest {
         assertEquals(10, rows(lv).size());
         assertEquals(tag + 11, rowText(lv, 0, R.id.tv_cg_name));
         assertEquals("待出库", rowText(lv, 0, R.id.tv_status));
+        assertEquals(tag + 11, ((OrdersInfo.RowsBean) lv.getItemAtPosition(1)).getCgName());
 
+        pullUpOffline(orders.findViewById(R.id.lv_orders_info));
         pullUp(orders.findViewById(R.id.lv_orders_info));
         await("second page", () -> rows(lv).size() > 10);
         assertEquals(tag + 1, rowText(lv, 10, R.id.tv_cg_name));
@@ -220,6 +224,7 @@ public class OrderJobsTest extends AppTest {
         ListView lv = status.findViewById(R.id.lv_order_status);
         await("status rows", () -> lv.getCount() == 3);
         assertEquals("已抢单，待出库", rowText(lv, 0, R.id.tv_operating_content));
+        assertEquals("已抢单，待出库", ((OrderStatusInfo.RowsBean) lv.getItemAtPosition(0)).getNewStatusCom());
         assertTrue(rowText(lv, 1, R.id.tv_operating_content).startsWith("已派车：" + plate + "，驾驶员 "));
         assertEquals("已取消", rowText(lv, 2, R.id.tv_operating_content));
         for (int i = 0; i < 3; i++) {

@@ -14,17 +14,21 @@ import android.widget.*;
 
 import com.dorralin.xugongzhilian.activity.*;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.*;
+
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,12 +112,26 @@ public class UserCenterJobsTest extends AppTest {
         assertEquals("删除图片？", shadowOf(ask).getTitle().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         awaitToast("删除图片成功！");
-        await("removed", () -> row(list, "身份证正面").findViewById(R.id.iv_aptitude_camera).getVisibility() == View.VISIBLE);
+        await("removed", () -> row(list, "身份证正面") != null
+                && row(list, "身份证正面").findViewById(R.id.iv_aptitude_camera).getVisibility() == View.VISIBLE);
+        // the session has ended on the server: the delete and the reload are refused
+        ServerCalls.post("JSESSIONID=" + UserSessionManager.shareInstance().getSessionID(), "applogout.shtml");
+        ShadowToast.reset();
+        row(list, "身份证反面").findViewById(R.id.tv_delete_image).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        awaitToast("请先登录");
+        assertFalse(ShadowToast.showedToast("删除图片成功！"));
+        await("rows cleared", () -> row(list, "身份证反面") == null);
     }
 
     @Test
     public void routeSubscriptions() throws Exception {
-        UserCenterActivity centre = userCentre(ServerCalls.register(6), "123456");
+        String owner = ServerCalls.register(6);
+        for (String county : new String[]{"鼓楼区", "泉山区"}) {
+            ServerCalls.post(ServerCalls.login(owner), "usub/addsub.shtml", "fProv", "江苏省", "fCity", "徐州市", "fCounty", county,
+                    "tProv", "山东省", "tCity", "济南市", "tCounty", "市中区");
+        }
+        UserCenterActivity centre = userCentre(owner, "123456");
         click(centre, R.id.tv_usercenter_subscription);
         UserCenterSubscriptionActivity subs = next(centre, UserCenterSubscriptionActivity.class);
         click(subs, R.id.btn_add);
@@ -133,10 +151,18 @@ public class UserCenterJobsTest extends AppTest {
         click(centre, R.id.tv_usercenter_reminder);
         ListView messages = listIn(next(centre, UserCenterReminderActivity.class).findViewById(R.id.lv_my_reminder));
         await("reminder", () -> row(messages, "订阅线路有新货源") != null);
-        // delete from the row
-        row(list, "江苏省徐州市云龙区").findViewById(R.id.iv_delete).performClick();
+        // delete from the rows: the first two, tapped before the first answer (answered in turn)
+        Dispatcher inTurn = new Dispatcher();
+        inTurn.setMaxRequests(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().dispatcher(inTurn).build());
+        List<String> routes = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) routes.add(text(list.getChildAt(i), R.id.tv_provenance));
+        assertEquals(3, routes.size());
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        await("two deleted", () -> list.getAdapter().getCount() == 1);
         awaitToast("删除成功");
-        assertNull(row(list, "江苏省徐州市云龙区"));
+        assertNotNull(row(list, routes.get(2)));
     }
 
     @Test
@@ -144,7 +170,8 @@ public class UserCenterJobsTest extends AppTest {
         String owner = ServerCalls.register(7);
         ServerCalls.post(ServerCalls.login(owner), "usub/addsub.shtml", "fProv", "江苏省", "fCity", "徐州市", "fCounty", "云龙区",
                 "tProv", "山东省", "tCity", "济南市", "tCounty", "市中区");
-        String cargo = publishOnRoute(ServerCalls.login("shipper01"), unique("提醒货"));
+        String shipper = ServerCalls.login("shipper01"), cargo = null;
+        for (int i = 0; i < 11; i++) cargo = publishOnRoute(shipper, unique("提醒货"));
         UserCenterActivity centre = userCentre(owner, "123456");
         click(centre, R.id.tv_usercenter_reminder);
         UserCenterReminderActivity reminders = next(centre, UserCenterReminderActivity.class);
@@ -158,9 +185,15 @@ public class UserCenterJobsTest extends AppTest {
         assertTrue(text(detail, R.id.tv_reminder_time).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         // read on the server: the list shows it read when opened again
         click(centre, R.id.tv_usercenter_reminder);
-        ListView read = listIn(next(centre, UserCenterReminderActivity.class).findViewById(R.id.lv_my_reminder));
+        PullToRefreshListView pull = next(centre, UserCenterReminderActivity.class).findViewById(R.id.lv_my_reminder);
+        ListView read = listIn(pull);
         await("read", () -> row(read, "订阅线路有新货源") != null);
         assertEquals(Color.WHITE, ((ColorDrawable) row(read, "订阅线路有新货源").getBackground()).getColor());
+        // ten a page: the eleventh after a pull-up, also when the one before failed
+        assertEquals(1 + 10, read.getCount());
+        pullUpOffline(pull);
+        pullUp(pull);
+        await("second page", () -> read.getCount() == 1 + 11);
     }
 
     @Test
@@ -176,6 +209,7 @@ public class UserCenterJobsTest extends AppTest {
         ListView list = listIn(pull);
         await("first page", () -> list.getCount() == 1 + 10);
         assertNotNull(row(list, name + 11));
+        pullUpOffline(pull);
         pullUp(pull);
         await("second page", () -> list.getCount() == 1 + 11);
         list.setSelection(11);
@@ -184,7 +218,7 @@ public class UserCenterJobsTest extends AppTest {
         PostedOrderActivity form = next(mine, PostedOrderActivity.class);
         assertEquals(name + 1, text(form, R.id.et_cargo_name));
         assertEquals("WL-" + name + 1, text(form, R.id.et_product_model));
-        assertEquals("12", text(form, R.id.et_volume));
+        assertEquals("12.5", text(form, R.id.et_volume));
         assertEquals("江苏省徐州市云龙区", text(form, R.id.tv_cargo_provenance));
         assertEquals("2030-01-05", text(form, R.id.tv_arrival_date));
     }
@@ -255,8 +289,10 @@ public class UserCenterJobsTest extends AppTest {
         check(form, "货物名不能为空"); type(form, R.id.et_cargo_name, "检查货");
         check(form, "货物类型不能为空"); choose(form, R.id.tv_source_type, "零部件");
         check(form, "请选择计费方式"); choose(form, R.id.tv_billing_way, "按体积");
-        check(form, "请填写体积"); choose(form, R.id.tv_billing_way, "按车付费");
-        check(form, "请选择货物重量"); type(form, R.id.et_cargo_weight, "8");
+        check(form, "请填写体积"); type(form, R.id.et_volume, "2.5");
+        check(form, "运输方式不能为空"); choose(form, R.id.tv_billing_way, "按车付费");
+        check(form, "请选择货物重量"); type(form, R.id.et_cargo_weight, ".");
+        check(form, "请填写正确的数字"); type(form, R.id.et_cargo_weight, "8");
         check(form, "运输方式不能为空"); choose(form, R.id.tv_transport_mode, "铁路运输");
         check(form, "运输费用不能为空"); type(form, R.id.et_transport_cost, "900");
         check(form, "期望车型不能为空"); choose(form, R.id.tv_expect_models, "厢式车");
@@ -368,7 +404,7 @@ public class UserCenterJobsTest extends AppTest {
 
     /** Publishes cargo as the publish form sends it, from 江苏省徐州市云龙区 to 山东省济南市市中区; returns the name. */
     private static String publishOnRoute(String shipper, String name) {
-        return ServerCalls.publish(shipper, name, 1, 800, "'cgSeqNum':'WL-" + name + "','cgUnit':'按体积','cgVolume':12,'payType':1,"
+        return ServerCalls.publish(shipper, name, 1, 800, "'cgSeqNum':'WL-" + name + "','cgUnit':'按体积','cgVolume':12.5,'payType':1,"
                 + "'cgFprovince':'江苏省','cgFcity':'徐州市','cgFcounty':'云龙区','cgTprovince':'山东省','cgTcity':'济南市',"
                 + "'cgTcounty':'市中区','cgEndDate':'2030-01-05','receiptFlag':1");
     }

@@ -53,8 +53,8 @@ public class BidCargoListFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page advances before the request is sent. It is not rolled back on error or
-                // an empty result, so the next pull-up asks for the page after that.
+                // The page advances before the request is sent. A failed request rolls it back, so
+                // the next pull-up asks for that page again; an empty result leaves it advanced.
                 page++;
                 appBidderCargoList(page, 10);
             }
@@ -83,6 +83,7 @@ public class BidCargoListFragment extends BaseFragment {
                     } else {
                         // When the server reports failure, its info message is shown and the list
                         // is left as it was.
+                        BidCargoListFragment.this.page--;
                         showToast(data.getInfo());
                     }
             }
@@ -90,6 +91,7 @@ public class BidCargoListFragment extends BaseFragment {
             @Override
             public void onError(Response<GrabSingleSupplyGoods> response) {
                 super.onError(response);
+                BidCargoListFragment.this.page--;
                 lvCarGoInfo.onRefreshComplete();
             }
         });

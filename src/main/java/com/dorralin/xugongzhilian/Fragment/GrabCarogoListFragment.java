@@ -52,8 +52,8 @@ public class GrabCarogoListFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page advances before the request is sent. It is not rolled back on error or
-                // an empty result, so the next pull-up asks for the page after that.
+                // The page advances before the request is sent. A failed request rolls it back, so
+                // the next pull-up asks for that page again; an empty result leaves it advanced.
                 page++;
                 appBidderCargoList(page, 10);
             }
@@ -82,6 +82,7 @@ public class GrabCarogoListFragment extends BaseFragment {
                     } else {
                         // When the server reports failure, its info message is shown and the list
                         // is left as it was.
+                        GrabCarogoListFragment.this.page--;
                         showToast(data.getInfo());
                     }
             }
@@ -89,6 +90,7 @@ public class GrabCarogoListFragment extends BaseFragment {
             @Override
             public void onError(Response<GrabSingleSupplyGoods> response) {
                 super.onError(response);
+                GrabCarogoListFragment.this.page--;
                 lvCarGoInfo.onRefreshComplete();
             }
         });

@@ -96,9 +96,9 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
                 DialogUtil.showDeleteImageDialog(getActivity(), requset, new OkGoCallback<ResponseModel>(ResponseModel.class, getActivity()) {
                     @Override
                     public void onSucces(ResponseModel data) {
-                        showToast("删除图片成功！");
-                        // Reloads from the server after a delete, so the rows reflect the server's
-                        // state.
+                        showToast(data.isSuccess() ? "删除图片成功！" : data.getInfo());
+                        // Reloads from the server after every answer, so the rows reflect the
+                        // server's state.
                         loadData();
                     }
                 });
@@ -126,11 +126,12 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
     }
 
     /**
-     * Clears the list, then refills it only when the response succeeds with at least one row.
-     * Otherwise the server's info message is shown.
+     * Clears the list and the rows shown, then refills them only when the response succeeds with at
+     * least one row. Otherwise the server's info message is shown.
      */
     private void loadData() {
         aptitudeList.clear();
+        userAptitudeImageAdapter.notifyDataSetChanged();
         UserAptitudeImagesRequset userAptitudeImagesRequset = new UserAptitudeImagesRequset(getContext());
         OkGoUtils.post(userAptitudeImagesRequset, new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, getContext()) {
             @Override

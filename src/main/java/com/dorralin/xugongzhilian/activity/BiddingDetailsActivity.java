@@ -243,7 +243,13 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.btn_jia:
                 String s = etPrice.getText().toString().trim();
                 if (!s.equals("")) {
-                    Double s_int = Double.parseDouble(s);
+                    Double s_int;
+                    try {
+                        s_int = Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, such as a lone ".", leaves the field as it is.
+                        break;
+                    }
                     // If the result would exceed the ceiling, the field is left unchanged without
                     // a message. For example, with a ceiling of 1500, a gradient of 100 and 1450
                     // entered, 1550 is dropped.
@@ -259,7 +265,12 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                 // Only the literal "0" is skipped here. "0.0" passes, but the check below then
                 // rejects the negative result.
                 if (!sub.equals("") && !sub.equals("0")) {
-                    Double b_int = Double.parseDouble(sub);
+                    Double b_int;
+                    try {
+                        b_int = Double.parseDouble(sub);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     Double b = b_int - DEFAULT_PRICE_GRADIENT;
                     // 报价不可低于0
                     if (!(b < 0)) {
@@ -278,7 +289,13 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     private void bidding() {
         String price = etPrice.getText().toString().trim();
         if (StringUtils.isEmptyOrNull(price)) return;
-        Double priceInt = Double.parseDouble(price);
+        Double priceInt;
+        try {
+            priceInt = Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            // Like an empty field, text that is no number sends nothing.
+            return;
+        }
         // This is the same ceiling the plus button enforces, so a value typed by hand is held to
         // the same rule.
         if (priceInt > DEFAULT_PRICE) {
@@ -357,4 +374,10 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         return sentence;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

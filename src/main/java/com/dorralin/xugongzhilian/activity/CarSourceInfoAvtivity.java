@@ -101,7 +101,8 @@ public class CarSourceInfoAvtivity extends BaseActivity implements View.OnClickL
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-    // The next page is appended to the current rows by loadData().
+    // The next page is appended to the current rows by loadData(); a failed request rolls the
+    // page back.
     page += 1;
     loadData();
   }
@@ -121,12 +122,14 @@ public class CarSourceInfoAvtivity extends BaseActivity implements View.OnClickL
            carSourceList.addAll(data.getRows());
            carSourceAdapter.notifyDataSetChanged();
          }else{
+           page -= 1;
            showToast(data.getInfo());
          }
        }
       }
       @Override
       public void onError(Response<CarSourceInfo> response) {
+        page -= 1;
         pullToRefreshListView.onRefreshComplete();
       }
     });

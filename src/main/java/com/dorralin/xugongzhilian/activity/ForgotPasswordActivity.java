@@ -122,7 +122,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             showToast(getString(R.string.Please_enter_your_confirmation_password));
             return;
         }
-        if (!etNewPassword.getText().toString().equals(newPasswordWordConfirm)) {
+        if (!newPassword.equals(newPasswordWordConfirm)) {
             showToast(getString(R.string.The_two_passwords_are_inconsistent));
             return;
         }

@@ -69,6 +69,7 @@ public class OrdersInfoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The page is advanced before the request, so the request carries the new number.
+                // A failed request rolls it back.
                 PAGE++;
                 getOrdersInfo();
             }
@@ -93,12 +94,15 @@ public class OrdersInfoActivity extends BaseActivity implements View.OnClickList
                 // list stays as it was.
                 if (data != null && data.isSuccess()) {
                     ordersInfoAdapter.setData(data.getRows());
+                } else {
+                    PAGE--;
                 }
             }
 
             @Override
             public void onError(Response<OrdersInfo> response) {
                 super.onError(response);
+                PAGE--;
                 // Stops the indicator on failure too, after the base callback's own error
                 // handling.
                 lvOrdersInfo.onRefreshComplete();
@@ -123,7 +127,9 @@ public class OrdersInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        OrdersInfo.RowsBean rowsBean = (OrdersInfo.RowsBean) ordersInfoAdapter.getItem(position);
+        // Positions count the list's pull-to-refresh header row, so the adapter index is position
+        // - 1.
+        OrdersInfo.RowsBean rowsBean = (OrdersInfo.RowsBean) ordersInfoAdapter.getItem(position - 1);
         Bundle bundle = getBundle();
         bundle.putSerializable("rowsBean",rowsBean);
         // onActivityResult checks for request code 1 to trigger a reload.

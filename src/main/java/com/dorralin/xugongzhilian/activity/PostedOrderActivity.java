@@ -436,7 +436,12 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_published_sources://发布货源
-                SupplyReleased();
+                try {
+                    SupplyReleased();
+                } catch (NumberFormatException e) {
+                    // A number field that holds no number, such as a lone ".", stops the form.
+                    showToast("请填写正确的数字");
+                }
                 break;
             case R.id.toolbar_back://返回
                 finish();
@@ -745,7 +750,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
         //高
         etCargoHeight.setText(rowsBean.getCgHeight()+"");
         //体积
-        etVolume.setText((int) rowsBean.getCgVolume()+"");
+        etVolume.setText(rowsBean.getCgVolume()+"");
         //件数
         etQuantity.setText(rowsBean.getNumberCase()+"");
         //需求车长
@@ -918,7 +923,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                 showToast("请填写体积");
                 return;
             } else {
-                appCargoInfo.setCgVolume(Integer.parseInt(volume));
+                appCargoInfo.setCgVolume(Double.parseDouble(volume));
             }
         }
 

@@ -166,14 +166,16 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                 photoFile = PictureUtils.createPublicImageFile();
                 mPublicPhotoPath = photoFile.getAbsolutePath();
             } catch (IOException e) {
+                // Without a file for the photo the camera is not started.
                 e.printStackTrace();
+                return;
             }
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Log.e(TAG, "Build.VERSION.SDK_INT >= Build.VERSION_CODES.N");
                 fileUrl = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                takePictureIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
                 fileUrl = Uri.fromFile(photoFile);
             }

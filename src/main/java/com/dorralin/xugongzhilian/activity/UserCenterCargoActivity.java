@@ -67,8 +67,7 @@ public class UserCenterCargoActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // PAGE is advanced before the request is sent and stays advanced whatever the
-                // outcome.
+                // PAGE is advanced before the request is sent; a failed request rolls it back.
                 PAGE++;
                 UserCenterCargoReq();
             }
@@ -92,12 +91,15 @@ public class UserCenterCargoActivity extends BaseActivity implements View.OnClic
                 lvMyOrder.onRefreshComplete();
                 if (data != null && data.isSuccess()) {
                     userCenterCargoAdapter.setData(data.getRows());
+                } else {
+                    PAGE--;
                 }
             }
 
             @Override
             public void onError(Response<UserCenterCargoInfo> response) {
                 super.onError(response);
+                PAGE--;
                 lvMyOrder.onRefreshComplete();
             }
         });

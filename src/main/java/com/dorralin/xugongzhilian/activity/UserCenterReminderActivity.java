@@ -81,7 +81,7 @@ public class UserCenterReminderActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // page is advanced before the request is sent and stays advanced whatever the outcome.
+        // page is advanced before the request is sent; a failed request rolls it back.
         page++;
         loadData();
     }
@@ -127,6 +127,8 @@ public class UserCenterReminderActivity extends BaseActivity implements View.OnC
                 pullToRefreshListView.onRefreshComplete();
                 if (data != null && data.isSuccess()) {
                     myReminderAdapter.setData((ArrayList) data.getRows());
+                } else {
+                    page--;
                 }
             }
 
@@ -134,6 +136,7 @@ public class UserCenterReminderActivity extends BaseActivity implements View.OnC
             public void onError(Response<MyReminderInfo> response) {
                 // This only stops the refresh indicator; the base callback's onError is not
                 // called.
+                page--;
                 pullToRefreshListView.onRefreshComplete();
             }
         });

@@ -219,7 +219,7 @@ public class UserRegisterActivity extends BaseActivity implements TextView.OnEdi
             showToast(getString(R.string.The_pass_word_6_15));
         } else if (StringUtils.isEmptyOrNull(etPasswordConfirm.getText().toString().trim())) {
             showToast(getString(R.string.Please_enter_your_confirmation_password));
-        } else if (!etPassword.getText().toString().equals(etPasswordConfirm.getText().toString().trim())) {
+        } else if (!etPassword.getText().toString().trim().equals(etPasswordConfirm.getText().toString().trim())) {
             showToast(getString(R.string.The_two_passwords_are_inconsistent));
         } else if (StringUtils.isEmptyOrNull(province)) {
             showToast(getString(R.string.Please_select_a_province));

@@ -83,11 +83,11 @@ public class CarSourceAdapter extends BaseAdapter {
         Spannable sentence = new SpannableString(address);
         if (address.indexOf(separator) != -1) {
             int segmentStart0 = 0;
-            int segmentEnd0 = address.indexOf(separator) - 1;
-            int segmentStart1 = segmentEnd0 + 1;
+            int segmentEnd0 = address.indexOf(separator);
+            int segmentStart1 = segmentEnd0;
             int segmentEnd1 = segmentStart1 + 1;
-            int segmentStart2 = segmentEnd1 + 1;
-            int segmentEnd2 = address.length() - 1;
+            int segmentStart2 = segmentEnd1;
+            int segmentEnd2 = address.length();
             sentence.setSpan(new RelativeSizeSpan(1f), segmentStart0, segmentEnd0, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             sentence.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_blue_color)), segmentStart0, segmentEnd0, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             sentence.setSpan(new RelativeSizeSpan(1f), segmentStart1, segmentEnd1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

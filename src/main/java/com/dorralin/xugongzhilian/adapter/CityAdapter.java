@@ -46,7 +46,9 @@ public class CityAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return position;
+		// Tells the spinner when another province's city stands at the selected position, so the
+		// selection is reported again.
+		return mcityListBeen.get(position).hashCode();
 	}
 
 	@Override

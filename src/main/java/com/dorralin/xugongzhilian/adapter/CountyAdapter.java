@@ -42,7 +42,9 @@ public class CountyAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return position;
+		// Tells the spinner when another county name stands at the selected position, so the
+		// selection is reported again.
+		return mCounty.get(position).hashCode();
 	}
 
 	@Override

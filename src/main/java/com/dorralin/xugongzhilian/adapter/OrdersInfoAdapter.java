@@ -37,7 +37,7 @@ public class OrdersInfoAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mOrdersRowsBeanList.get(position - 1);
+        return mOrdersRowsBeanList.get(position);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class ProvinceAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * The first call keeps the caller's list. Later calls copy into that same list, so the first
-	 * caller's list is changed in place. notifyDataSetChanged is not called here.
+	 * The first call keeps a copy of the caller's list. Later calls copy into that same copy, so the
+	 * caller's list is left as it was. notifyDataSetChanged is not called here.
 	 */
 	public void setData(ArrayList<LocationInfo> locationInfos){
 		if (mLocationInfos!=null)
@@ -72,7 +72,7 @@ public class ProvinceAdapter extends BaseAdapter {
 			mLocationInfos.clear();
 			mLocationInfos.addAll(locationInfos);
 		}else {
-			mLocationInfos=locationInfos;
+			mLocationInfos=new ArrayList<>(locationInfos);
 		}
 
 	}

@@ -75,19 +75,20 @@ public class SubscriptionAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * position is the index captured when the row was bound. The local row is removed only after
-	 * the server reports success. The server message is toasted in both cases.
+	 * position is the index captured when the row was bound; the row there is taken at once. The
+	 * local row is removed only after the server reports success. The server message is toasted in
+	 * both cases.
 	 */
 	private void deletePositionData(String scribeId, final int position) {
+		final SubListInfo.RowsBean deleted = mSubscriptionInfo.get(position);
 		DelSubRequest delSubRequest = new DelSubRequest(mActivity, scribeId);
 		OkGoUtils.post(delSubRequest, new OkGoCallback<ResponseModel>(ResponseModel.class, mActivity) {
 			@Override
 			 public void onSucces(ResponseModel data) {
 				if (data.isSuccess())
 				{
-					// Removes by index, so the row at position must still be the one the request
-					// deleted.
-					mSubscriptionInfo.remove(position);
+					// Removes the row itself, as other deletes or a new list may have moved it.
+					mSubscriptionInfo.remove(deleted);
 					notifyDataSetChanged();
 				}
 				showToast(data.getInfo());

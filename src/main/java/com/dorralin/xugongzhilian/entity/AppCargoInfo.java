@@ -250,7 +250,7 @@ public class AppCargoInfo {
 		return cgVolume;
 	}
 
-	public void setCgVolume(Integer cgVolume) {
+	public void setCgVolume(double cgVolume) {
 		this.cgVolume = cgVolume;
 	}
 

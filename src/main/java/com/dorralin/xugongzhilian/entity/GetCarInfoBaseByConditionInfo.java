@@ -124,7 +124,7 @@ public class GetCarInfoBaseByConditionInfo implements Serializable {
     /**
      * Declares no fields, so an instance carries no data.
      */
-    public static class AttributesBean {
+    public static class AttributesBean implements Serializable {
     }
 
     /**

@@ -117,7 +117,7 @@ public class GrabSingleSupplyGoods implements Serializable {
     /**
      * Declares no fields, so an instance carries no data.
      */
-    public static class AttributesBean {
+    public static class AttributesBean implements Serializable {
     }
 
     /**

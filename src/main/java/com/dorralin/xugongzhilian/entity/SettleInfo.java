@@ -132,7 +132,7 @@ public class SettleInfo implements Serializable {
     /**
      * All four amounts are int, so they hold no fractional part and read 0 when never set.
      */
-    public static class RowBean {
+    public static class RowBean implements Serializable {
 
         private int inAmount;
         private int outAmount;
@@ -175,14 +175,14 @@ public class SettleInfo implements Serializable {
     /**
      * It declares no fields, so nothing placed under attributes is kept in an instance.
      */
-    public static class AttributesBean {
+    public static class AttributesBean implements Serializable {
     }
 
     /**
      * amount is a boxed Double that can be null. carrierPrice, settleStatus, billFlag and
      * settleFlag are int and read 0 when unset, and customerPrice is Object.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         private String banlanceId;
         private String cgUserId;

@@ -125,7 +125,7 @@ public class UserCenterCargoInfo implements Serializable {
     /**
      * It declares no fields, so nothing placed under attributes is kept.
      */
-    public static class AttributesBean {
+    public static class AttributesBean implements Serializable {
     }
 
     /**
@@ -323,7 +323,7 @@ public class UserCenterCargoInfo implements Serializable {
             return cgWeight;
         }
 
-        public void setCgWeight(int cgWeight) {
+        public void setCgWeight(double cgWeight) {
             this.cgWeight = cgWeight;
         }
 
@@ -499,7 +499,7 @@ public class UserCenterCargoInfo implements Serializable {
             return cgCarLength;
         }
 
-        public void setCgCarLength(int cgCarLength) {
+        public void setCgCarLength(double cgCarLength) {
             this.cgCarLength = cgCarLength;
         }
 

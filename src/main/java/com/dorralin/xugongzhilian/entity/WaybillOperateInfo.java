@@ -117,7 +117,7 @@ public class WaybillOperateInfo implements Serializable {
     /**
      * Has no fields, so whatever is mapped onto it keeps no data.
      */
-    public static class AttributesBean {
+    public static class AttributesBean implements Serializable {
     }
 
     /**
@@ -147,7 +147,7 @@ public class WaybillOperateInfo implements Serializable {
          * One driver entry of an order. Every field is a String, addTime included, so no date
          * parsing happens here.
          */
-        public static class DriverListBean {
+        public static class DriverListBean implements Serializable {
 
             private String relPk;
             private String orderId;
@@ -209,7 +209,7 @@ public class WaybillOperateInfo implements Serializable {
          * One car entry of an order. The int and double fields default to 0 when unset, so a real
          * 0 cannot be told apart from a missing value.
          */
-        public static class CarListBean {
+        public static class CarListBean implements Serializable {
 
             /**
              * Spelled relPK here but relPk in DriverListBean. The accessors follow each spelling,

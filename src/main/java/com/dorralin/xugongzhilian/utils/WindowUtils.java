@@ -9,7 +9,7 @@ public class WindowUtils
 {
 	public static float dp2px(Resources resources, float dp) {
 		final float scale = resources.getDisplayMetrics().density;
-		return dp * scale + 0.5f;
+		return (int) (dp * scale + 0.5f);
 	}
 
 	public static int dp2px(Context context, float dp) {
@@ -19,7 +19,7 @@ public class WindowUtils
 
 	public static float px2dp(Resources resources, float px) {
 		final float scale = resources.getDisplayMetrics().density;
-		return px / scale + 0.5f;
+		return (int) (px / scale + 0.5f);
 	}
 
 	public static int getDpi(Context context){

@@ -40,8 +40,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements UserS
         super.onCreate(savedInstanceState);
 
         userSessionManager = UserSessionManager.shareInstance();
-        // Every activity registers itself as the listener in onCreate, so idleTimeReached and
-        // heartBeatCallback go to whichever activity last called setListener.
+        // Every activity registers itself as the listener in onCreate and onResume, so
+        // idleTimeReached and heartBeatCallback go to whichever activity last called setListener.
         userSessionManager.setListener(this);
 
         mContext = this;
@@ -56,6 +56,13 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements UserS
          * 往list中添加Activity对象
 		 */
         AppUtil.addActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The screen shown again after Back takes the listener back from the one that closed.
+        userSessionManager.setListener(this);
     }
 
     @Override
@@ -183,7 +190,11 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements UserS
         // destroyed screen.
         OkGo.getInstance().cancelTag(this);// 取消当前Activity所有请求
         AppUtil.removeActivity(this);
-        userSessionManager.stopIdleTimer();
+        // Only the screen that the session manager reports to stops the shared idle timer, so a
+        // screen closed over another leaves it running for the one shown.
+        if (userSessionManager.getListener() == this) {
+            userSessionManager.stopIdleTimer();
+        }
         super.onDestroy();
     }
 
