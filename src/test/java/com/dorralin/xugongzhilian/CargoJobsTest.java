@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorralin.xugongzhilian.Fragment.BidCargoListFragment;
-import com.dorralin.xugongzhilian.Fragment.GrabCarogoListFragment;
+import com.dorralin.xugongzhilian.Fragment.GrabCargoListFragment;
 import com.dorralin.xugongzhilian.activity.BiddingDetailsActivity;
 import com.dorralin.xugongzhilian.activity.CarSourceInfoAvtivity;
 import com.dorralin.xugongzhilian.activity.CargoInfoActivity;
@@ -39,7 +39,7 @@ public class CargoJobsTest extends AppTest {
         String bid = publish(unique("竞价货"), 2, 5000);
         MainActivity home = login("owner0001", "123456");
         CargoInfoActivity cargo = open(home, "货源信息", CargoInfoActivity.class);
-        PullToRefreshListView grabs = list(cargo, GrabCarogoListFragment.class), bids = list(cargo, BidCargoListFragment.class);
+        PullToRefreshListView grabs = list(cargo, GrabCargoListFragment.class), bids = list(cargo, BidCargoListFragment.class);
         View row = row(grabs, R.id.tv_cg_name, grab);
         assertEquals("3000.0元", text(row, R.id.tv_cg_trans_cost));
         assertEquals("抢单", text(row, R.id.btn_grab_or_bidding));
@@ -54,7 +54,7 @@ public class CargoJobsTest extends AppTest {
         assertEquals("0-0 0-1 1-4", spans(row, R.id.tv_cg_faddress));
 
         cargo = open(switchUser(home, "shipper01"), "货源信息", CargoInfoActivity.class);
-        row = row(list(cargo, GrabCarogoListFragment.class), R.id.tv_cg_name, grab);
+        row = row(list(cargo, GrabCargoListFragment.class), R.id.tv_cg_name, grab);
         assertEquals(View.GONE, row.findViewById(R.id.btn_grab_or_bidding).getVisibility());
     }
 
@@ -63,7 +63,7 @@ public class CargoJobsTest extends AppTest {
         String prefix = unique("分页货") + "-";
         for (int i = 1; i <= 11; i++) publish(prefix + i, 1, 1000);
         CargoInfoActivity cargo = open(login("owner0001", "123456"), "货源信息", CargoInfoActivity.class);
-        PullToRefreshListView list = list(cargo, GrabCarogoListFragment.class);
+        PullToRefreshListView list = list(cargo, GrabCargoListFragment.class);
         row(list, R.id.tv_cg_name, prefix + 11);
         assertEquals(10, texts(list, R.id.tv_cg_name).size());
 
@@ -84,7 +84,7 @@ public class CargoJobsTest extends AppTest {
         String name = publish(unique("抢单运单货"), 1, 3200);
         MainActivity home = login("owner0001", "123456");
         CargoInfoActivity cargo = open(home, "货源信息", CargoInfoActivity.class);
-        row(list(cargo, GrabCarogoListFragment.class), R.id.tv_cg_name, name).findViewById(R.id.btn_grab_or_bidding).performClick();
+        row(list(cargo, GrabCargoListFragment.class), R.id.tv_cg_name, name).findViewById(R.id.btn_grab_or_bidding).performClick();
         GrabParticularsActivity detail = next(cargo, GrabParticularsActivity.class);
         assertEquals(name, text(detail, R.id.tv_the_goods_name));
         assertEquals("山东省济南市历下区--江苏省徐州市鼓楼区", text(detail, R.id.tv_provenance_destination));

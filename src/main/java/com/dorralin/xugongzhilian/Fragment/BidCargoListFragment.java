@@ -13,7 +13,7 @@ import com.dorralin.xugongzhilian.Fragment.base.BaseFragment;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.adapter.CargoListAdapter;
 import com.dorralin.xugongzhilian.entity.GrabSingleSupplyGoods;
-import com.dorralin.xugongzhilian.request.GradSingleSupplyGoodsRequest;
+import com.dorralin.xugongzhilian.request.GrabSingleSupplyGoodsRequest;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 
@@ -70,8 +70,8 @@ public class BidCargoListFragment extends BaseFragment {
      * The page parameter shadows the field of the same name.
      */
     private void appBidderCargoList(int page, int limit) {
-        GradSingleSupplyGoodsRequest gradSingleSupplyGoodsRequest = new GradSingleSupplyGoodsRequest(mActivity, page, limit, 2);
-        OkGoUtils.post(gradSingleSupplyGoodsRequest, new OkGoCallback<GrabSingleSupplyGoods>(GrabSingleSupplyGoods.class, mActivity) {
+        GrabSingleSupplyGoodsRequest grabSingleSupplyGoodsRequest = new GrabSingleSupplyGoodsRequest(mActivity, page, limit, 2);
+        OkGoUtils.post(grabSingleSupplyGoodsRequest, new OkGoCallback<GrabSingleSupplyGoods>(GrabSingleSupplyGoods.class, mActivity) {
             @Override
             public void onSucces(GrabSingleSupplyGoods data) {
                 // The refresh indicator is stopped on success, on null data and on error alike, so

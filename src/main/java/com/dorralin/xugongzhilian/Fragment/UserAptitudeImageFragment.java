@@ -17,12 +17,12 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.ImageDisplayActivity;
 import com.dorralin.xugongzhilian.adapter.UserAptitudeImageAdapter;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
-import com.dorralin.xugongzhilian.entity.UserApitudeInfo;
+import com.dorralin.xugongzhilian.entity.UserAptitudeInfo;
 import com.dorralin.xugongzhilian.request.AptitudeImageUpLoadRequest;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
-import com.dorralin.xugongzhilian.request.UserAptitudeImagesRequset;
-import com.dorralin.xugongzhilian.request.UserDeleteAptitudeRequset;
+import com.dorralin.xugongzhilian.request.UserAptitudeImagesRequest;
+import com.dorralin.xugongzhilian.request.UserDeleteAptitudeRequest;
 import com.dorralin.xugongzhilian.utils.DialogUtil;
 import com.dorralin.xugongzhilian.utils.ImageUtils;
 import com.dorralin.xugongzhilian.utils.PickImage;
@@ -44,7 +44,7 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
      * Backing list for the adapter. It is always refilled in place with clear/addAll and followed
      * by notifyDataSetChanged.
      */
-    private List<UserApitudeInfo.ApitudeImageItem> aptitudeList = new ArrayList<>();
+    private List<UserAptitudeInfo.AptitudeImageItem> aptitudeList = new ArrayList<>();
     private UserAptitudeImageAdapter userAptitudeImageAdapter;
 
     private final static int REQ_CODE_FILE = 1000;
@@ -91,9 +91,9 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
 
                 break;
             case R.id.tv_delete_image:
-                UserDeleteAptitudeRequset requset = new UserDeleteAptitudeRequset(getActivity(),
+                UserDeleteAptitudeRequest request = new UserDeleteAptitudeRequest(getActivity(),
                         aptitudeList.get(position).getImgId());
-                DialogUtil.showDeleteImageDialog(getActivity(), requset, new OkGoCallback<ResponseModel>(ResponseModel.class, getActivity()) {
+                DialogUtil.showDeleteImageDialog(getActivity(), request, new OkGoCallback<ResponseModel>(ResponseModel.class, getActivity()) {
                     @Override
                     public void onSucces(ResponseModel data) {
                         showToast(data.isSuccess() ? "删除图片成功！" : data.getInfo());
@@ -132,10 +132,10 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
     private void loadData() {
         aptitudeList.clear();
         userAptitudeImageAdapter.notifyDataSetChanged();
-        UserAptitudeImagesRequset userAptitudeImagesRequset = new UserAptitudeImagesRequset(getContext());
-        OkGoUtils.post(userAptitudeImagesRequset, new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, getContext()) {
+        UserAptitudeImagesRequest userAptitudeImagesRequest = new UserAptitudeImagesRequest(getContext());
+        OkGoUtils.post(userAptitudeImagesRequest, new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, getContext()) {
             @Override
-            public void onSucces(UserApitudeInfo data) {
+            public void onSucces(UserAptitudeInfo data) {
                 if (data.isSuccess() && data.getRows() != null && data.getRows().size() != 0) {
                     aptitudeList.addAll(data.getRows());
                     userAptitudeImageAdapter.notifyDataSetChanged();
@@ -169,9 +169,9 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
                         if (imgType != -1) {
                             AptitudeImageUpLoadRequest imageUp = new AptitudeImageUpLoadRequest(getActivity(), imgType,
                                     compressImagePath);
-                            OkGoUtils.post(imageUp, new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, getContext()) {
+                            OkGoUtils.post(imageUp, new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, getContext()) {
                                 @Override
-                                public void onSucces(UserApitudeInfo data) {
+                                public void onSucces(UserAptitudeInfo data) {
                                     // The upload response carries the full refreshed row list, so
                                     // the list is replaced here instead of calling loadData.
                                     if (data.isSuccess() && data.getRows() != null && data.getRows().size() != 0) {
@@ -197,9 +197,9 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
                     // imgType still comes from the camera-icon click that opened the pick dialog.
                     if (imgType != -1) {
                         AptitudeImageUpLoadRequest imageUp = new AptitudeImageUpLoadRequest(getActivity(), imgType, filePath);
-                        OkGoUtils.post(imageUp, new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, getContext()) {
+                        OkGoUtils.post(imageUp, new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, getContext()) {
                             @Override
-                            public void onSucces(UserApitudeInfo data) {
+                            public void onSucces(UserAptitudeInfo data) {
                                 if (data.isSuccess() && data.getRows() != null && data.getRows().size() != 0) {
                                     aptitudeList.clear();
                                     aptitudeList.addAll(data.getRows());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dorralin.xugongzhilian.Fragment.BidCargoListFragment;
-import com.dorralin.xugongzhilian.Fragment.GrabCarogoListFragment;
+import com.dorralin.xugongzhilian.Fragment.GrabCargoListFragment;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.CargoinfoAdapter;
@@ -52,7 +52,7 @@ public class CargoInfoActivity extends BaseActivity implements View.OnClickListe
      */
     private List<Fragment> initFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(new GrabCarogoListFragment());
+        fragmentList.add(new GrabCargoListFragment());
         fragmentList.add(new BidCargoListFragment());
         return fragmentList;
     }

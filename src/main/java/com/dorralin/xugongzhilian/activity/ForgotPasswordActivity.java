@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.entity.VerificationCode;
-import com.dorralin.xugongzhilian.request.ForgotPasswordRequset;
+import com.dorralin.xugongzhilian.request.ForgotPasswordRequest;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.VerificationCodeRequest;
@@ -128,8 +128,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         // The request carries the trimmed phone and password.
-        ForgotPasswordRequset forgotPasswordRequset = new ForgotPasswordRequset(this, phoneNum, VerificationCode, newPassword);
-        OkGoUtils.post(forgotPasswordRequset, new OkGoCallback<VerificationCode>(VerificationCode.class, this) {
+        ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(this, phoneNum, VerificationCode, newPassword);
+        OkGoUtils.post(forgotPasswordRequest, new OkGoCallback<VerificationCode>(VerificationCode.class, this) {
             @Override
             public void onSucces(VerificationCode data) {
                 // A reply with isSuccess false shows no message, and the screen stays open either

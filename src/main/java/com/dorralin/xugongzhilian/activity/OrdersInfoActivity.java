@@ -19,7 +19,7 @@ import com.dorralin.xugongzhilian.adapter.OrdersInfoAdapter;
 import com.dorralin.xugongzhilian.entity.OrdersInfo;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
-import com.dorralin.xugongzhilian.request.OrdersInfoRequset;
+import com.dorralin.xugongzhilian.request.OrdersInfoRequest;
 
 /**
  * Lists order cargo sources from paged requests. Pull-down reloads from page 1 and pull-up asks
@@ -83,8 +83,8 @@ public class OrdersInfoActivity extends BaseActivity implements View.OnClickList
     private void getOrdersInfo() {
         // Each request carries the current PAGE and a fixed 10. Three pull-ups after the first
         // load send PAGE 4.
-        OrdersInfoRequset ordersInfoRequset = new OrdersInfoRequset(OrdersInfoActivity.this, PAGE, 10);
-        OkGoUtils.post(ordersInfoRequset, new OkGoCallback<OrdersInfo>(OrdersInfo.class, OrdersInfoActivity.this) {
+        OrdersInfoRequest ordersInfoRequest = new OrdersInfoRequest(OrdersInfoActivity.this, PAGE, 10);
+        OkGoUtils.post(ordersInfoRequest, new OkGoCallback<OrdersInfo>(OrdersInfo.class, OrdersInfoActivity.this) {
             @Override
             public void onSucces(OrdersInfo data) {
                 // The indicator is stopped before the success check, so it also stops when data is

@@ -23,11 +23,11 @@ import com.dorralin.xugongzhilian.adapter.ImgsGridviewAdapter;
 import com.dorralin.xugongzhilian.entity.ImageItem;
 import com.dorralin.xugongzhilian.entity.OrdersInfo;
 import com.dorralin.xugongzhilian.entity.SendCarByOrderInfo;
-import com.dorralin.xugongzhilian.entity.UserApitudeInfo;
-import com.dorralin.xugongzhilian.request.ConfurnReceiptRequest;
+import com.dorralin.xugongzhilian.entity.UserAptitudeInfo;
+import com.dorralin.xugongzhilian.request.ConfirmReceiptRequest;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
-import com.dorralin.xugongzhilian.request.SignFroWayBillPerRequest;
+import com.dorralin.xugongzhilian.request.SignForWayBillPerRequest;
 import com.dorralin.xugongzhilian.request.UpLoadRequest;
 import com.dorralin.xugongzhilian.utils.PickImage;
 import com.dorralin.xugongzhilian.utils.PictureUtils;
@@ -62,8 +62,8 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
     Button btn_confirm_receipt;
 
     /**
-     * Selects the confirmation request: 1 posts ConfurnReceiptRequest, 2 posts
-     * SignFroWayBillPerRequest. Any other value posts neither, though the image uploads still run.
+     * Selects the confirmation request: 1 posts ConfirmReceiptRequest, 2 posts
+     * SignForWayBillPerRequest. Any other value posts neither, though the image uploads still run.
      */
     private int roadSigns;
     private String relPK;
@@ -239,12 +239,12 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
         switch (v.getId()) {
             case R.id.btn_confirm_receipt:
                 // Input made only of whitespace counts as empty after trim.
-                String confurnReceipt = et_sign_for_code.getText().toString().trim();
-                if (StringUtils.isEmptyOrNull(confurnReceipt)) {
+                String signForCode = et_sign_for_code.getText().toString().trim();
+                if (StringUtils.isEmptyOrNull(signForCode)) {
                     showToast("请输入签收码");
                     return;
                 }
-                confurnReceiptRequest(confurnReceipt);
+                confirmReceipt(signForCode);
                 break;
             case R.id.toolbar_back:
                 finish();
@@ -252,15 +252,15 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
         }
     }
 
-    private void confurnReceiptRequest(final String confurnReceipt) {
+    private void confirmReceipt(final String signForCode) {
         UpLoadRequest upLoadRequest = new UpLoadRequest(this);
         imgs.setLength(0);
         // Counts the uploads that have answered; the sign request waits for all of them.
         final int[] answered = {0};
         for (int i = 0; i < imgIds.size(); i++) {
-            OkGoUtils.uploadFiles(upLoadRequest, imgIds.get(i), new OkGoCallback<UserApitudeInfo>(UserApitudeInfo.class, this) {
+            OkGoUtils.uploadFiles(upLoadRequest, imgIds.get(i), new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, this) {
                 @Override
-                public void onSucces(UserApitudeInfo data) {
+                public void onSucces(UserAptitudeInfo data) {
                     if (data.isSuccess()) {
                         // Only the first row's imgId is used per upload. The IDs are joined with
                         // commas, so three files with IDs 11, 12, 13 give "11,12,13".
@@ -271,21 +271,21 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                     // The server message is shown whether or not the upload succeeded.
                     showToast(data.getInfo());
                     if (++answered[0] == imgIds.size())
-                        signWayBill(confurnReceipt);
+                        signWayBill(signForCode);
                 }
             });
         }
         if (imgIds.isEmpty())
-            signWayBill(confurnReceipt);
+            signWayBill(signForCode);
     }
 
-    private void signWayBill(String confurnReceipt) {
+    private void signWayBill(String signForCode) {
         /*确认收货*/
         if (roadSigns == 1) {
             // Both branches send relPK, the entered code, the order ID and the same image ID
             // string; only the request class differs.
-            ConfurnReceiptRequest confurnReceiptRequest = new ConfurnReceiptRequest(this, relPK, confurnReceipt, rowsBean.getOrderId());
-            OkGoUtils.postFileImg(confurnReceiptRequest, imgs.toString(), new OkGoCallback<SendCarByOrderInfo>(SendCarByOrderInfo.class, this) {
+            ConfirmReceiptRequest confirmReceiptRequest = new ConfirmReceiptRequest(this, relPK, signForCode, rowsBean.getOrderId());
+            OkGoUtils.postFileImg(confirmReceiptRequest, imgs.toString(), new OkGoCallback<SendCarByOrderInfo>(SendCarByOrderInfo.class, this) {
                 @Override
                 public void onSucces(SendCarByOrderInfo data) {
                     if (data.isSuccess()) {
@@ -301,8 +301,8 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
         }
         /* 确定收货*/
         if (roadSigns == 2) {
-            SignFroWayBillPerRequest signFroWayBillPerRequest = new SignFroWayBillPerRequest(this, relPK, confurnReceipt, rowsBean.getOrderId());
-            OkGoUtils.postFileImg(signFroWayBillPerRequest, imgs.toString(), new OkGoCallback<SendCarByOrderInfo>(SendCarByOrderInfo.class, this) {
+            SignForWayBillPerRequest signForWayBillPerRequest = new SignForWayBillPerRequest(this, relPK, signForCode, rowsBean.getOrderId());
+            OkGoUtils.postFileImg(signForWayBillPerRequest, imgs.toString(), new OkGoCallback<SendCarByOrderInfo>(SendCarByOrderInfo.class, this) {
                 @Override
                 public void onSucces(SendCarByOrderInfo data) {
                     if (data.isSuccess()) {

@@ -287,7 +287,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.btn_order_sign_after:// 运单签收
-                Bundle signFroWayBillBundle = new Bundle();
+                Bundle signForWayBillBundle = new Bundle();
                 // relPK comes from a car row in mode 1 and from a driver row in mode 2, so the
                 // prompt names the matching kind.
                 if (roadSigns == 1 && relPK.equals("")) {
@@ -298,11 +298,11 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                     showToast("请选择一位驾驶员进行签收");
                     return;
                 }
-                signFroWayBillBundle.putString("relPK", relPK);
-                signFroWayBillBundle.putInt("roadSigns", roadSigns);
-                signFroWayBillBundle.putSerializable("rowsBean", rowsBean);
+                signForWayBillBundle.putString("relPK", relPK);
+                signForWayBillBundle.putInt("roadSigns", roadSigns);
+                signForWayBillBundle.putSerializable("rowsBean", rowsBean);
                 // Request code 2 is matched in onActivityResult to mark the order as signed.
-                goActivityForResult(this, SignFroWayBillByCarActivity.class, signFroWayBillBundle, 2, false);
+                goActivityForResult(this, SignFroWayBillByCarActivity.class, signForWayBillBundle, 2, false);
                 break;
             case R.id.btn_order_cancel:// 运单取消
                 OrderCancel();

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.dorralin.xugongzhilian.R;
-import com.dorralin.xugongzhilian.entity.UserApitudeInfo;
+import com.dorralin.xugongzhilian.entity.UserAptitudeInfo;
 import com.dorralin.xugongzhilian.utils.UserManage;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 用户资质证件图片列表的适配器
  */
-public class UserAptitudeImageAdapter extends ArrayAdapter<UserApitudeInfo.ApitudeImageItem> {
+public class UserAptitudeImageAdapter extends ArrayAdapter<UserAptitudeInfo.AptitudeImageItem> {
     private Context context;
     private onClickCallBack mOnClickCallBack;
     private ImageLoader imageLoader = ImageLoader.getInstance();
@@ -32,7 +32,7 @@ public class UserAptitudeImageAdapter extends ArrayAdapter<UserApitudeInfo.Apitu
      * Initialises the shared ImageLoader instance with a default configuration built from this
      * context each time an adapter is created.
      */
-    public UserAptitudeImageAdapter(Context context, List<UserApitudeInfo.ApitudeImageItem> objects, onClickCallBack onClickCallBack) {
+    public UserAptitudeImageAdapter(Context context, List<UserAptitudeInfo.AptitudeImageItem> objects, onClickCallBack onClickCallBack) {
         super(context, 0, objects);
         this.context = context;
         this.mOnClickCallBack = onClickCallBack;
@@ -73,7 +73,7 @@ public class UserAptitudeImageAdapter extends ArrayAdapter<UserApitudeInfo.Apitu
             }
         });
 
-        UserApitudeInfo.ApitudeImageItem item = getItem(position);
+        UserAptitudeInfo.AptitudeImageItem item = getItem(position);
 
         holder.tvAptitudeType.setText(item.getImgTypeName());
         // A null or empty image id means nothing is uploaded yet. In that case only the camera

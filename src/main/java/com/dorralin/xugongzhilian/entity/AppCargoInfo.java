@@ -95,7 +95,7 @@ public class AppCargoInfo {
 	private String receiptTel;//接收人电话
 	private Integer payType;//付款类型
 	/**
-	 * Meant to hold TRADE_GRAP, TRADE_BIDDING or TRADE_AGREEMENT, but the field accepts any
+	 * Meant to hold TRADE_GRAB, TRADE_BIDDING or TRADE_AGREEMENT, but the field accepts any
 	 * Integer or null.
 	 */
 	private Integer tradeMode;//交易模式
@@ -128,7 +128,7 @@ public class AppCargoInfo {
 	 * Values for tradeMode. Public static final ints are copied into callers, so renumbering needs
 	 * every user recompiled.
 	 */
-	public static final int TRADE_GRAP = 1;//	抢单
+	public static final int TRADE_GRAB = 1;//	抢单
 	public static final int TRADE_BIDDING = 2;//竞价
 	public static final int TRADE_AGREEMENT = 3;//协议
 

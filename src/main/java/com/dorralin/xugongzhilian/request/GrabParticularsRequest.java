@@ -13,7 +13,7 @@ public class GrabParticularsRequest extends OkGoRequest {
     }
     @Override
     public String getUrl() {
-        return HttpConstant.APP_GRAP_ORDER;
+        return HttpConstant.APP_GRAB_ORDER;
     }
 
     @Override

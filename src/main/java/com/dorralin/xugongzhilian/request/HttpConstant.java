@@ -28,7 +28,7 @@ public interface HttpConstant {
     /** 获取抢单货源列表 参数: page, limit, tradeMode */
     String APP_BIDDER_CARGO_LIST = JGBASE_URL + "appcargo/appBidderCargoList.shtml";
     /** 司机获取抢单详情 参数: cgId 货源id */
-    String APP_GRAP_ORDER = JGBASE_URL + "appcargo/appgraporder.shtml";
+    String APP_GRAB_ORDER = JGBASE_URL + "appcargo/appgraporder.shtml";
     /** 确认发车 */
     String APPDEPARTCARHANDS = JGBASE_URL + "apporder/appdepartCarHands.shtml";
     /** APP投标接口 参数: cgId 货源id, userQuote: 用户报价 */
@@ -50,9 +50,9 @@ public interface HttpConstant {
     /** 取消运单 */
     String APP_CANCEL_WAYBILL = JGBASE_URL + "apporder/appCancelWaybill.shtml";
     /** 货主 确认收货 参数: relPk, orderCode, orderId */
-    String APP_SIGN_FROWAY_BILL_CAR = JGBASE_URL + "apporder/appSignFroWayBillCar.shtml";
+    String APP_SIGN_FOR_WAYBILL_CAR = JGBASE_URL + "apporder/appSignFroWayBillCar.shtml";
     /** 个人员工-货主确认收货 */
-    String APP_SIGN_FROWAY_BILL_PER = JGBASE_URL + "apporder/appSignFroWayBillPer.shtml";
+    String APP_SIGN_FOR_WAYBILL_PER = JGBASE_URL + "apporder/appSignFroWayBillPer.shtml";
     /** 获取运单状态跟踪 参数: orderId */
     String APP_GET_ORDER_STATUS_TRACKING = JGBASE_URL + "apporder/appGetOrderStatusTracking.shtml";
     /** 查询订单投入的车辆 */

@@ -6,7 +6,7 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 
 public class MyPasswordResetRequest extends OkGoRequest {
     /**
-     * oldpass and newpass match MY_PASSWORD_RESET. ForgotPasswordRequset differs: it sends a code
+     * oldpass and newpass match MY_PASSWORD_RESET. ForgotPasswordRequest differs: it sends a code
      * and phone instead of the old password.
      */
     public MyPasswordResetRequest(Context context, String oldpass, String newpass) {

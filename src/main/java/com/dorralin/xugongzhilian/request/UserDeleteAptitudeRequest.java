@@ -7,12 +7,12 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 /**
  * 删除图片
  */
-public class UserDeleteAptitudeRequset  extends OkGoRequest {
+public class UserDeleteAptitudeRequest  extends OkGoRequest {
 
     /**
      * The image id is sent under the all-lowercase key "imgid", not "imgId".
      */
-    public UserDeleteAptitudeRequset(Context  context ,String imgId) {
+    public UserDeleteAptitudeRequest(Context  context ,String imgId) {
         super(context);
         mParams.put("imgid", imgId);
     }

@@ -7,9 +7,9 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 /**
  * 订单请求Request
  */
-public class OrdersInfoRequset  extends OkGoRequest {
+public class OrdersInfoRequest  extends OkGoRequest {
 
-    public OrdersInfoRequset(Context  context ,int page, int rows) {
+    public OrdersInfoRequest(Context  context ,int page, int rows) {
         super(context);
         mParams.put("page", page);
         // The rows argument goes out under the key "limit", the same page/limit pair the other

@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorralin.xugongzhilian.R;
 
-public class GrabCarogoListFragment_ViewBinding implements Unbinder {
-  private GrabCarogoListFragment target;
+public class GrabCargoListFragment_ViewBinding implements Unbinder {
+  private GrabCargoListFragment target;
 
   /**
    * The lookup is required, so a layout without lv_car_go_info or of another type throws here.
    */
   @UiThread
-  public GrabCarogoListFragment_ViewBinding(GrabCarogoListFragment target, View source) {
+  public GrabCargoListFragment_ViewBinding(GrabCargoListFragment target, View source) {
     this.target = target;
 
     target.lvCarGoInfo = Utils.findRequiredViewAsType(source, R.id.lv_car_go_info, "field 'lvCarGoInfo'", PullToRefreshListView.class);
@@ -26,7 +26,7 @@ public class GrabCarogoListFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GrabCarogoListFragment target = this.target;
+    GrabCargoListFragment target = this.target;
     // unbind may run only once; a second call throws because the target is already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

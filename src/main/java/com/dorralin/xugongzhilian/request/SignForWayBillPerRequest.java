@@ -7,13 +7,13 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 /**
  *运单-签收
  */
-public class SignFroWayBillPerRequest extends OkGoRequest {
+public class SignForWayBillPerRequest extends OkGoRequest {
 
     /**
      * All three identifiers are sent unchanged as form fields; relPk and orderId are the same pair
      * WaybillOperateRequest sends.
      */
-    public SignFroWayBillPerRequest(Context mContext, String relPk, String orderCode ,  String  orderId ) {
+    public SignForWayBillPerRequest(Context mContext, String relPk, String orderCode ,  String  orderId ) {
         super(mContext);
         mParams.put("relPk", relPk);
         mParams.put("orderCode", orderCode);
@@ -22,7 +22,7 @@ public class SignFroWayBillPerRequest extends OkGoRequest {
 
     @Override
     public String getUrl() {
-        return HttpConstant.APP_SIGN_FROWAY_BILL_PER;
+        return HttpConstant.APP_SIGN_FOR_WAYBILL_PER;
     }
 
     @Override

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * 资质图片列表, one row per credential type; also the answer of an image upload.
  */
-public class UserApitudeInfo {
+public class UserAptitudeInfo {
 
     private boolean success;
     private String info;
-    private List<ApitudeImageItem> rows;
+    private List<AptitudeImageItem> rows;
 
     public boolean isSuccess() {
         return success;
@@ -19,7 +19,7 @@ public class UserApitudeInfo {
         return info;
     }
 
-    public List<ApitudeImageItem> getRows() {
+    public List<AptitudeImageItem> getRows() {
         return rows;
     }
 
@@ -27,7 +27,7 @@ public class UserApitudeInfo {
      * imgId is empty while nothing is uploaded for the type; imgUrl is the full image, imgIncUrl
      * the thumbnail.
      */
-    public static class ApitudeImageItem {
+    public static class AptitudeImageItem {
 
         private String imgId;
         private int imgType;

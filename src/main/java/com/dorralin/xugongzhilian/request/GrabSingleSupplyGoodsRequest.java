@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 
-public class GradSingleSupplyGoodsRequest extends OkGoRequest {
+public class GrabSingleSupplyGoodsRequest extends OkGoRequest {
 
     /**
      * tradeMode is sent as a raw int next to the usual page and limit pair.
      */
-    public GradSingleSupplyGoodsRequest(Context context, int page, int limit, int tradeMode) {
+    public GrabSingleSupplyGoodsRequest(Context context, int page, int limit, int tradeMode) {
         super(context);
         mParams.put("page",page);
         mParams.put("limit", limit);

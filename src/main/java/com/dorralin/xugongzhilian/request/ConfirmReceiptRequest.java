@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 
-public class ConfurnReceiptRequest extends OkGoRequest {
+public class ConfirmReceiptRequest extends OkGoRequest {
 
     /**
      * Takes the same three values a CarListBean carries (relPK, orderCode, orderId), as listed on
-     * APP_SIGN_FROWAY_BILL_CAR.
+     * APP_SIGN_FOR_WAYBILL_CAR.
      */
-    public ConfurnReceiptRequest(Context context, String relPk, String orderCode, String orderId) {
+    public ConfirmReceiptRequest(Context context, String relPk, String orderCode, String orderId) {
         super(context);
         mParams.put("relPk",relPk);
         mParams.put("orderCode", orderCode);
@@ -19,7 +19,7 @@ public class ConfurnReceiptRequest extends OkGoRequest {
 
     @Override
     public String getUrl() {
-        return HttpConstant.APP_SIGN_FROWAY_BILL_CAR;
+        return HttpConstant.APP_SIGN_FOR_WAYBILL_CAR;
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 /**
  * 用户资质返回图片列表Request
  */
-public class UserAptitudeImagesRequset  extends OkGoRequest {
+public class UserAptitudeImagesRequest  extends OkGoRequest {
 
     /**
      * Puts no parameters of its own; only the USER_APTITUDE_IMAGES endpoint and the Form type are
      * set.
      */
-    public UserAptitudeImagesRequset(Context  context) {
+    public UserAptitudeImagesRequest(Context  context) {
         super(context);
     }
 

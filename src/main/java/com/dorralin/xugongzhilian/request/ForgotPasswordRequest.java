@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dorralin.xugongzhilian.request.Okgo.OkGoRequest;
 
-public class ForgotPasswordRequset extends OkGoRequest {
+public class ForgotPasswordRequest extends OkGoRequest {
 
     /**
      * phone, code and pwd are put in as given, as listed on RESETPWD. Nothing here checks or
      * transforms them.
      */
-    public ForgotPasswordRequset(Context context, String phone, String code, String pwd) {
+    public ForgotPasswordRequest(Context context, String phone, String code, String pwd) {
         super(context);
         mParams.put("phone", phone);
         mParams.put("code", code);
