@@ -25,12 +25,12 @@ public class UserSessionManager {
      * Timer.schedule reads this as milliseconds: 900000 ms is 15 minutes of idle time before
      * idleTimeReached fires.
      */
-    private static final long Application_Timeout_In_Seconds = 900000;
+    private static final long APPLICATION_TIMEOUT_MILLIS = 900000;
     /**
      * Also milliseconds for Timer: 60000 ms gives one heartbeat per minute, and the first beat
      * comes one minute after start.
      */
-    private static final long Session_Persistency_In_Seconds = 60000;
+    private static final long SESSION_PERSISTENCY_MILLIS = 60000;
     private static UserSessionManager uniqueInstance = null;
     private Timer idleTimer;
     private TimerTask idleTimerTask;
@@ -39,7 +39,7 @@ public class UserSessionManager {
     private Timer persistentTimer;
     private TimerTask persistentTimerTask;
     private String sessionId;
-    private int time;
+    private int heartBeatCount;
     public UserInfo currentUser = null;
     private String userId = "";
 
@@ -55,7 +55,7 @@ public class UserSessionManager {
 
     private UserSessionManager() {
         this.sessionId = "";
-        this.time = 0;
+        this.heartBeatCount = 0;
     }
 
     /**
@@ -123,7 +123,7 @@ public class UserSessionManager {
             }
         };
         if (this.idleTimer != null && this.idleTimerTask != null && isLogin()) {
-            this.idleTimer.schedule(this.idleTimerTask, Application_Timeout_In_Seconds);
+            this.idleTimer.schedule(this.idleTimerTask, APPLICATION_TIMEOUT_MILLIS);
         }
     }
 
@@ -157,16 +157,16 @@ public class UserSessionManager {
             @Override
             public void run() {
                 if (UserSessionManager.this.listener != null && UserSessionManager.this.isLogin()) {
-                    Log.e("UserSessionManager", "start persistent timer " + UserSessionManager.this.time);
+                    Log.e("UserSessionManager", "start persistent timer " + UserSessionManager.this.heartBeatCount);
                     // Counts only the beats that reached the listener. For example, three
-                    // fired beats while logged in make time 3.
-                    UserSessionManager.this.time++;
+                    // fired beats while logged in make heartBeatCount 3.
+                    UserSessionManager.this.heartBeatCount++;
                     UserSessionManager.this.listener.heartBeatCallback();
                 }
             }
         };
         if (this.persistentTimer != null && this.persistentTimerTask != null && isLogin()) {
-            this.persistentTimer.schedule(this.persistentTimerTask, Session_Persistency_In_Seconds, Session_Persistency_In_Seconds);
+            this.persistentTimer.schedule(this.persistentTimerTask, SESSION_PERSISTENCY_MILLIS, SESSION_PERSISTENCY_MILLIS);
         }
     }
 

@@ -93,7 +93,7 @@ public class XuGongZhiLianApp extends Application {
 
             @Override
             public Notification getNotification(Context context, UMessage msg) {
-                Notification build;
+                Notification notification;
                 // Builder id 0 gets the app's own notification. Every other id uses the SDK's
                 // default.
                 switch (msg.builder_id) {
@@ -108,17 +108,17 @@ public class XuGongZhiLianApp extends Application {
                         Notification.Builder builder = new Notification.Builder(XuGongZhiLianApp.this).setSmallIcon(R.mipmap.logo_notification_small).setContentTitle(msg.title).setContentText(msg.text).setAutoCancel(true).setContentIntent(pendingIntent);
                         // Records that a notification was received, for other code to read.
                         PrefUtils.putBoolean(XuGongZhiLianApp.this, "receive_notification", true);
-                        build = builder.build();
+                        notification = builder.build();
                         break;
                     default:
-                        build = super.getNotification(context, msg);
+                        notification = super.getNotification(context, msg);
                         break;
                 }
-                return build;
+                return notification;
             }
         };
         mPushAgent.setMessageHandler(messageHandler);
-        UmengNotificationClickHandler handler = new UmengNotificationClickHandler() {
+        UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
             @Override
             public void dealWithCustomAction(Context context, UMessage msg) {
                 Toast.makeText(context, msg.custom, 1).show();
@@ -152,7 +152,7 @@ public class XuGongZhiLianApp extends Application {
                 Log.e("XuGongZhiLian", "launch app");
             }
         };
-        mPushAgent.setNotificationClickHandler(handler);
+        mPushAgent.setNotificationClickHandler(notificationClickHandler);
         // Notifications are shown even while the app is in the foreground.
         mPushAgent.setNotificaitonOnForeground(true);
         mPushAgent.register(new IUmengRegisterCallback() {

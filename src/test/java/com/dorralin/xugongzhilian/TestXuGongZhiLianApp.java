@@ -18,7 +18,7 @@ public class TestXuGongZhiLianApp extends XuGongZhiLianApp {
         GPSTracker.sharedInstance(this).stopLocation();
         clear(AppUtil.class, "application");
         clear(UserSessionManager.class, "uniqueInstance");
-        clear(GPSTracker.class, "mInstace");
+        clear(GPSTracker.class, "mInstance");
         super.onCreate();
     }
 

@@ -347,7 +347,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     /**
      * 拼接说明文字、价格与单位的spannable
      */
-    private Spannable getBidInfo(String showText, Double lowestPrice, String uniteText, float sizePro) {
+    private Spannable getBidInfo(String showText, Double lowestPrice, String unitText, float sizePro) {
         // Builds label, price and unit as one text, all scaled by sizePro. The label and unit are
         // gray and the price is red, always with two decimals, e.g. 100.0 → "100.00".
         SpannableStringBuilder sentence = new SpannableStringBuilder();
@@ -365,7 +365,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         lastValue.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.red)), 0, lastValue.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         sentence.append(lastValue);
 
-        Spannable price = new SpannableString(uniteText);
+        Spannable price = new SpannableString(unitText);
         price.setSpan(new RelativeSizeSpan(sizePro), 0, price.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         price.setSpan(new StyleSpan(Typeface.NORMAL), 0, price.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         price.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_gray_color)), 0, price.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

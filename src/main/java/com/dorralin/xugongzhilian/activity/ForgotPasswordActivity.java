@@ -101,8 +101,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             showToast(getString(R.string.Please_enter_your_phone_number));
             return;
         }
-        String VerificationCode = etVerificationCode.getText().toString();
-        if (StringUtils.isEmptyOrNull(VerificationCode)) {
+        String verificationCode = etVerificationCode.getText().toString();
+        if (StringUtils.isEmptyOrNull(verificationCode)) {
             showToast(getString(R.string.Please_the_verification_code));
             return;
         }
@@ -117,18 +117,18 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             showToast(getString(R.string.The_pass_word_6_15));
             return;
         }
-        String newPasswordWordConfirm = etNewPasswordConfirm.getText().toString().trim();
-        if (StringUtils.isEmptyOrNull(newPasswordWordConfirm)) {
+        String newPasswordConfirm = etNewPasswordConfirm.getText().toString().trim();
+        if (StringUtils.isEmptyOrNull(newPasswordConfirm)) {
             showToast(getString(R.string.Please_enter_your_confirmation_password));
             return;
         }
-        if (!newPassword.equals(newPasswordWordConfirm)) {
+        if (!newPassword.equals(newPasswordConfirm)) {
             showToast(getString(R.string.The_two_passwords_are_inconsistent));
             return;
         }
 
         // The request carries the trimmed phone and password.
-        ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(this, phoneNum, VerificationCode, newPassword);
+        ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(this, phoneNum, verificationCode, newPassword);
         OkGoUtils.post(forgotPasswordRequest, new OkGoCallback<VerificationCode>(VerificationCode.class, this) {
             @Override
             public void onSucces(VerificationCode data) {

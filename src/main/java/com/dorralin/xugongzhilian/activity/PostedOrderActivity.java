@@ -554,26 +554,26 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * options1, option2 and options3 index the province, city and district lists filled by
+     * options1, options2 and options3 index the province, city and district lists filled by
      * parseJson. For example, (0, 1, 2) means the third district of the second city of the first
      * province. selectType, set in onClick, decides whether the choice becomes the origin (1) or
      * the destination (2). Any other value only builds the address text.
      */
     @Override
-    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String address = provinceBeanList.get(options1) + " "
-                + cityList.get(options1).get(option2) + " "
-                + districtList.get(options1).get(option2).get(options3);
+                + cityList.get(options1).get(options2) + " "
+                + districtList.get(options1).get(options2).get(options3);
         if (selectType == 1) {
             provenance = provinceBeanList.get(options1);
-            city = cityList.get(options1).get(option2);
-            districtStr = districtList.get(options1).get(option2).get(options3);
+            city = cityList.get(options1).get(options2);
+            districtStr = districtList.get(options1).get(options2).get(options3);
             tvCargoProvenance.setText(address);
         } else if (selectType == 2) {
             destinationProvenance = provinceBeanList.get(options1);
-            destinationCity = cityList.get(options1).get(option2);
-            destinationDistrict = districtList.get(options1).get(option2).get(options3);
+            destinationCity = cityList.get(options1).get(options2);
+            destinationDistrict = districtList.get(options1).get(options2).get(options3);
             tvCargoDestination.setText(address);
         }
     }

@@ -39,7 +39,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.tv_usercenter_car)
     TextView tvUsercenterCar;
     @BindView(R.id.tv_usercentero_cargo)
-    TextView tvUsercenteroCargo;
+    TextView tvUsercenterCargo;
     @BindView(R.id.tv_usercenter_password)
     TextView tvUsercenterPassword;
     @BindView(R.id.btn_user_logout)
@@ -58,7 +58,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         tvUsercenterReminder.setOnClickListener(this);
         tvUsercenterSubscription.setOnClickListener(this);
         tvUsercenterCar.setOnClickListener(this);
-        tvUsercenteroCargo.setOnClickListener(this);
+        tvUsercenterCargo.setOnClickListener(this);
         tvUsercenterPassword.setOnClickListener(this);
 
         btnUserLogout.setOnClickListener(this);
@@ -86,10 +86,10 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                 tvUsercenterCar.setVisibility(View.GONE);
                 break;
             case 6:
-                tvUsercenteroCargo.setVisibility(View.GONE);
+                tvUsercenterCargo.setVisibility(View.GONE);
                 break;
             case 7:
-                tvUsercenteroCargo.setVisibility(View.GONE);
+                tvUsercenterCargo.setVisibility(View.GONE);
                 break;
             default:
                 break;

@@ -37,7 +37,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     target.tvUsercenterReminder = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_reminder, "field 'tvUsercenterReminder'", TextView.class);
     target.tvUsercenterSubscription = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_subscription, "field 'tvUsercenterSubscription'", TextView.class);
     target.tvUsercenterCar = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_car, "field 'tvUsercenterCar'", TextView.class);
-    target.tvUsercenteroCargo = Utils.findRequiredViewAsType(source, R.id.tv_usercentero_cargo, "field 'tvUsercenteroCargo'", TextView.class);
+    target.tvUsercenterCargo = Utils.findRequiredViewAsType(source, R.id.tv_usercentero_cargo, "field 'tvUsercenterCargo'", TextView.class);
     target.tvUsercenterPassword = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_password, "field 'tvUsercenterPassword'", TextView.class);
     target.btnUserLogout = Utils.findRequiredViewAsType(source, R.id.btn_user_logout, "field 'btnUserLogout'", Button.class);
   }
@@ -59,7 +59,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     target.tvUsercenterReminder = null;
     target.tvUsercenterSubscription = null;
     target.tvUsercenterCar = null;
-    target.tvUsercenteroCargo = null;
+    target.tvUsercenterCargo = null;
     target.tvUsercenterPassword = null;
     target.btnUserLogout = null;
   }

@@ -94,21 +94,21 @@ public class UserCenterSubscriptionActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
         String tx = provinceBeanList.get(options1) + " "
-                + cityList.get(options1).get(option2) + " "
-                + districtList.get(options1).get(option2).get(options3);
+                + cityList.get(options1).get(options2) + " "
+                + districtList.get(options1).get(options2).get(options3);
 
         if (selectType == 1) {
             provenance = provinceBeanList.get(options1);
-            city = cityList.get(options1).get(option2);
-            districtStr = districtList.get(options1).get(option2).get(options3);
+            city = cityList.get(options1).get(options2);
+            districtStr = districtList.get(options1).get(options2).get(options3);
             tvCargoProvenance.setText(tx);
         } else if (selectType == 2) {
             destinationProvenance = provinceBeanList.get(options1);
-            destinationCity = cityList.get(options1).get(option2);
-            destinationDistrict = districtList.get(options1).get(option2).get(options3);
+            destinationCity = cityList.get(options1).get(options2);
+            destinationDistrict = districtList.get(options1).get(options2).get(options3);
             tvCargoDestination.setText(tx);
         }
     }

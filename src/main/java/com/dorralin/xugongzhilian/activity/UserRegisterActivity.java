@@ -110,8 +110,8 @@ public class UserRegisterActivity extends BaseActivity implements TextView.OnEdi
                 spinnerCity.setClickable(true);
                 // The county list is cleared as well, because it belongs to a city of the previous
                 // province. It is refilled only when a city is selected.
-                cityAdapter.clearDate();
-                countyAdapter.clearDate();
+                cityAdapter.clearData();
+                countyAdapter.clearData();
                 // The cast needs the parsed list to be an ArrayList, or it throws
                 // ClassCastException. Gson builds List fields as ArrayList.
                 cityAdapter.setData((ArrayList<LocationInfo.CityListBean>) locationInfo.getCityList());
@@ -128,7 +128,7 @@ public class UserRegisterActivity extends BaseActivity implements TextView.OnEdi
                 LocationInfo.CityListBean cityListBean = cityAdapter.getItem(position);
                 city = cityListBean.getName();
                 spinnerCounty.setClickable(true);
-                countyAdapter.clearDate();
+                countyAdapter.clearData();
                 // The same ArrayList cast rule applies to the area list of the chosen city.
                 countyAdapter.setData((ArrayList<String>) cityListBean.getAreaList());
             }

@@ -22,7 +22,7 @@ public class CanSendCarAdapter extends BaseAdapter {
      */
     private Context mContext;
     private LayoutInflater mInflater;
-    private ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> driverList;
+    private ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> carList;
     private int selectPosition = -1;
 
     public CanSendCarAdapter(Context context) {
@@ -35,12 +35,12 @@ public class CanSendCarAdapter extends BaseAdapter {
     public int getCount() {
         // A null list counts as empty, so getItem and getView are only reached once setData has
         // supplied a list.
-        return driverList == null ? 0 : driverList.size();
+        return carList == null ? 0 : carList.size();
     }
 
     @Override
     public GetCarInfoBaseByConditionInfo.RowsBean getItem(int i) {
-        return driverList.get(i);
+        return carList.get(i);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CanSendCarAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        GetCarInfoBaseByConditionInfo.RowsBean car = driverList.get(i);
+        GetCarInfoBaseByConditionInfo.RowsBean car = carList.get(i);
         CarHolder holder = null;
         if (view == null) {
             view = mInflater.inflate(R.layout.item_waybill_operate_carinfo, null);
@@ -76,17 +76,17 @@ public class CanSendCarAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the caller's list itself, not a copy. clearDate empties that same list and does not
+     * Keeps the caller's list itself, not a copy. clearData empties that same list and does not
      * notify, so the view updates only on the next notifyDataSetChanged.
      */
-    public void setData(ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> cityListBeen) {
-        this.driverList = cityListBeen;
+    public void setData(ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> carList) {
+        this.carList = carList;
         this.notifyDataSetChanged();
     }
 
-    public void clearDate() {
-        if (this.driverList != null) {
-            this.driverList.clear();
+    public void clearData() {
+        if (this.carList != null) {
+            this.carList.clear();
         }
     }
 

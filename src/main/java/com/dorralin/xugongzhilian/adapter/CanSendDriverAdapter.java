@@ -63,14 +63,14 @@ public class CanSendDriverAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the caller's list itself. clearDate clears that list without notifying the view.
+     * Keeps the caller's list itself. clearData clears that list without notifying the view.
      */
-    public void setData(ArrayList<GetDriverInfoBaseByConditionInfo.RowsBean> cityListBeen) {
-        this.driverList = cityListBeen;
+    public void setData(ArrayList<GetDriverInfoBaseByConditionInfo.RowsBean> driverList) {
+        this.driverList = driverList;
         this.notifyDataSetChanged();
     }
 
-    public void clearDate() {
+    public void clearData() {
         if (this.driverList != null) {
             this.driverList.clear();
         }

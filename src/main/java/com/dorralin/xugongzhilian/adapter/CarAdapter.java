@@ -77,12 +77,12 @@ public class CarAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy.
      */
-    public void setData(ArrayList<WaybillOperateInfo.RowBean.CarListBean> cityListBeen) {
-        this.carList = cityListBeen;
+    public void setData(ArrayList<WaybillOperateInfo.RowBean.CarListBean> carList) {
+        this.carList = carList;
         this.notifyDataSetChanged();
     }
 
-    public void clearDate() {
+    public void clearData() {
         // Clears the shared list without notifying; the view changes only on the next
         // notifyDataSetChanged.
         if (this.carList != null) {

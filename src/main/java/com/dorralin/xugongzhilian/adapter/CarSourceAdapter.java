@@ -58,8 +58,8 @@ public class CarSourceAdapter extends BaseAdapter {
         }
         CarSourceInfo.CarSourceItemBean carSource = getItem(position);
         // String concatenation turns a null city or county into the text "null".
-        String fromAddress = carSource.carFCity + "-" + carSource.carFCountry;
-        String toAddress = carSource.carTCity + "-" + carSource.carTCountry;
+        String fromAddress = carSource.carFCity + "-" + carSource.carFCounty;
+        String toAddress = carSource.carTCity + "-" + carSource.carTCounty;
         holder.tv_fromAddress.setText(addressSpannableString(fromAddress, '-'));
         holder.tv_fromProvince.setText(carSource.carFProvince);
         holder.tv_toAddress.setText(addressSpannableString(toAddress, '-'));

@@ -73,11 +73,11 @@ public class CargoListAdapter extends BaseAdapter {
         final GrabSingleSupplyGoods.RowsBean rowsBean = mGrabSingleSupplyGoodsList.get(position);
 
         holder.tv_cg_fprovince.setText(rowsBean.getCgFprovince());
-        String tv_cg_faddress =rowsBean.getCgFcity()+"-"+rowsBean.getCgFcounty();
-        String tv_cg_taddress =rowsBean.getCgTcity()+"-"+rowsBean.getCgTcounty();
-        holder.tv_cg_faddress.setText(addressSpannableString(tv_cg_faddress,'-'));
+        String fromAddress =rowsBean.getCgFcity()+"-"+rowsBean.getCgFcounty();
+        String toAddress =rowsBean.getCgTcity()+"-"+rowsBean.getCgTcounty();
+        holder.tv_cg_faddress.setText(addressSpannableString(fromAddress,'-'));
         holder.tv_cg_tprovince.setText(rowsBean.getCgTprovince());
-        holder.tv_cg_taddress.setText(addressSpannableString(tv_cg_taddress,'-'));
+        holder.tv_cg_taddress.setText(addressSpannableString(toAddress,'-'));
         holder.tv_cg_name.setText(rowsBean.getCgName());
         holder.tv_cg_weight.setText(String.format(mContext.getString(R.string.dun), rowsBean.getCgWeight()));
         holder.tv_cg_trans_cost.setText(String.format(mContext.getString(R.string.yuan), rowsBean.getCgTransCost()));

@@ -21,11 +21,11 @@ public class CityAdapter extends BaseAdapter {
 
 	private Context mContext;
 	private LayoutInflater mInflater;
-	private ArrayList<LocationInfo.CityListBean> mcityListBeen;
+	private ArrayList<LocationInfo.CityListBean> mCityList;
 
-	public CityAdapter(Context mcontext) {
+	public CityAdapter(Context context) {
 
-		mContext = mcontext;
+		mContext = context;
 
 		mInflater = LayoutInflater.from(mContext);
 	}
@@ -35,26 +35,26 @@ public class CityAdapter extends BaseAdapter {
 	public int getCount() {
 		// A list that was never set counts as empty, so the spinner can be attached before setData
 		// is called.
-		return mcityListBeen == null ? 0 : mcityListBeen.size();
+		return mCityList == null ? 0 : mCityList.size();
 	}
 
 	@Override
 	public LocationInfo.CityListBean getItem(int position) {
 
-		return mcityListBeen.get(position);
+		return mCityList.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
 		// Tells the spinner when another province's city stands at the selected position, so the
 		// selection is reported again.
-		return mcityListBeen.get(position).hashCode();
+		return mCityList.get(position).hashCode();
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		LocationInfo.CityListBean cityListBean = mcityListBeen.get(position);
+		LocationInfo.CityListBean cityListBean = mCityList.get(position);
 
 		ProvinceHolder holder;
 		if (convertView == null) {
@@ -77,9 +77,9 @@ public class CityAdapter extends BaseAdapter {
 	/**
 	 * Keeps a copy of the caller's list, so clearing it later leaves the area data intact.
 	 */
-	public void setData(ArrayList<LocationInfo.CityListBean> cityListBeen) {
+	public void setData(ArrayList<LocationInfo.CityListBean> cityList) {
 
-		this.mcityListBeen = new ArrayList<>(cityListBeen);
+		this.mCityList = new ArrayList<>(cityList);
 
 		notifyDataSetChanged();
 	}
@@ -87,10 +87,10 @@ public class CityAdapter extends BaseAdapter {
 	/**
 	 * Empties the held copy.
 	 */
-	public void clearDate() {
+	public void clearData() {
 
-		if (mcityListBeen != null) {
-			mcityListBeen.clear();
+		if (mCityList != null) {
+			mCityList.clear();
 		}
 	}
 }

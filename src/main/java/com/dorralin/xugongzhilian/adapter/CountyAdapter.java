@@ -21,9 +21,9 @@ public class CountyAdapter extends BaseAdapter {
 	private LayoutInflater mInflater;
 	private ArrayList<String> mCounty;
 
-	public CountyAdapter(Context mcontext) {
+	public CountyAdapter(Context context) {
 
-		mContext = mcontext;
+		mContext = context;
 
 		mInflater = LayoutInflater.from(mContext);
 	}
@@ -73,9 +73,9 @@ public class CountyAdapter extends BaseAdapter {
 	/**
 	 * Stores a copy of the given list, so clearing later leaves the caller's list intact.
 	 */
-	public void setData(ArrayList<String> cityListBeen) {
+	public void setData(ArrayList<String> counties) {
 
-		this.mCounty = new ArrayList<>(cityListBeen);
+		this.mCounty = new ArrayList<>(counties);
 
 		notifyDataSetChanged();
 	}
@@ -83,7 +83,7 @@ public class CountyAdapter extends BaseAdapter {
 	/**
 	 * Clears in place and refreshes, so the spinner shows no entries until new data is set.
 	 */
-	public void clearDate() {
+	public void clearData() {
 
 		if (mCounty != null) {
 			mCounty.clear();

@@ -27,9 +27,9 @@ public class DriverAdapter extends BaseAdapter {
 	 */
 	private int selectPosition = -1;
 
-	public DriverAdapter(Context mcontext) {
+	public DriverAdapter(Context context) {
 
-		mContext = mcontext;
+		mContext = context;
 
 		mInflater = LayoutInflater.from(mContext);
 	}
@@ -79,12 +79,12 @@ public class DriverAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public void setData(ArrayList<WaybillOperateInfo.RowBean.DriverListBean> cityListBeen) {
-		this.driverList = cityListBeen;
+	public void setData(ArrayList<WaybillOperateInfo.RowBean.DriverListBean> driverList) {
+		this.driverList = driverList;
 		notifyDataSetChanged();
 	}
 
-	public void clearDate() {
+	public void clearData() {
 		if (driverList != null) {
 			driverList.clear();
 		}

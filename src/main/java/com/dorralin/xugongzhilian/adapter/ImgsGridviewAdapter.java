@@ -56,7 +56,7 @@ public class ImgsGridviewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup gruopView) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // Each cell is inflated fresh and convertView is ignored, so a recycled add cell is never
         // rebound as an image cell or the reverse.
@@ -64,7 +64,7 @@ public class ImgsGridviewAdapter extends BaseAdapter {
             View view;
             Holder holder = new Holder();
 
-            view = LayoutInflater.from(gruopView.getContext()).inflate(R.layout.imgsitem, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.imgsitem, null);
             holder.imageView = (ImageView) view.findViewById(R.id.im_image);
             view.setTag(holder);
             if (getItem(position) != null && holder.imageView != null) {

@@ -50,25 +50,25 @@ public class PayableAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final SettleInfo.RowsBean settleInfo = mSettleInfos.get(position);
-		SettleInfoHolder mSettleInfoHolder=null;
+		SettleInfoHolder settleInfoHolder=null;
 		if (convertView == null) {
 			// With a null parent, the layout_* attributes on the root of item_payable are ignored.
 			convertView = mInflater.inflate(R.layout.item_payable,null);
-			mSettleInfoHolder = new SettleInfoHolder(convertView);
-			convertView.setTag(mSettleInfoHolder);
+			settleInfoHolder = new SettleInfoHolder(convertView);
+			convertView.setTag(settleInfoHolder);
 		} else {
-			mSettleInfoHolder = (SettleInfoHolder) convertView.getTag();
+			settleInfoHolder = (SettleInfoHolder) convertView.getTag();
 		}
 		// Every field is set on each bind, because a recycled row still shows the previous row's
 		// text.
-		mSettleInfoHolder.tv_text.setText("应付金额");
-		mSettleInfoHolder.tv_order_numbering.setText(settleInfo.getOrderId());
+		settleInfoHolder.tv_text.setText("应付金额");
+		settleInfoHolder.tv_order_numbering.setText(settleInfo.getOrderId());
 		Double amount = settleInfo.getAmount();
-		mSettleInfoHolder. tv_receivable_amount.setText(String.format(mContext.getString(R.string.yuan),amount));
-		mSettleInfoHolder.	tv_payer.setText(String.format(mContext.getString(R.string.Payer),settleInfo.getCgUserName()));
-		mSettleInfoHolder.tv_payee.setText(String.format(mContext.getString(R.string.Payee),settleInfo.getCarUserName()));
-		mSettleInfoHolder.	tv_settlement_date.setText(String.format(mContext.getString(R.string.SettlementDate),settleInfo.getPayTime()));
-		mSettleInfoHolder. tv_date_of_waybill.setText(String.format(mContext.getString(R.string.DateOfWaybill),settleInfo.getOrderDate()));
+		settleInfoHolder. tv_receivable_amount.setText(String.format(mContext.getString(R.string.yuan),amount));
+		settleInfoHolder.	tv_payer.setText(String.format(mContext.getString(R.string.Payer),settleInfo.getCgUserName()));
+		settleInfoHolder.tv_payee.setText(String.format(mContext.getString(R.string.Payee),settleInfo.getCarUserName()));
+		settleInfoHolder.	tv_settlement_date.setText(String.format(mContext.getString(R.string.SettlementDate),settleInfo.getPayTime()));
+		settleInfoHolder. tv_date_of_waybill.setText(String.format(mContext.getString(R.string.DateOfWaybill),settleInfo.getOrderDate()));
 		return convertView;
 	}
 
@@ -79,7 +79,7 @@ public class PayableAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public int getmAmount() {
+	public int getAmount() {
 		return mAmount;
 	}
 }

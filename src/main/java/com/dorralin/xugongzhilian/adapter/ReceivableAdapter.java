@@ -52,25 +52,25 @@ public class ReceivableAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final SettleInfo.RowsBean settleInfo = mSettleInfos.get(position);
-		SettleInfoHolder rechargeRecordHolder = null;
+		SettleInfoHolder settleInfoHolder = null;
 		if (convertView == null) {
 			// With a null parent, the layout_* attributes on the root of item_receivable are
 			// ignored.
 			convertView = mInflater.inflate(R.layout.item_receivable, null);
-			rechargeRecordHolder = new SettleInfoHolder(convertView);
-			convertView.setTag(rechargeRecordHolder);
+			settleInfoHolder = new SettleInfoHolder(convertView);
+			convertView.setTag(settleInfoHolder);
 		} else {
-			rechargeRecordHolder = (SettleInfoHolder) convertView.getTag();
+			settleInfoHolder = (SettleInfoHolder) convertView.getTag();
 		}
 		// The label and every field are rewritten on each bind, because rows are recycled.
-		rechargeRecordHolder.tv_text.setText("应收金额");
-		rechargeRecordHolder.tv_order_numbering.setText(settleInfo.getOrderId());
+		settleInfoHolder.tv_text.setText("应收金额");
+		settleInfoHolder.tv_order_numbering.setText(settleInfo.getOrderId());
 		Double amount = settleInfo.getAmount();
-		rechargeRecordHolder. tv_receivable_amount.setText(String.format(mContext.getString(R.string.yuan),amount));
-		rechargeRecordHolder.	tv_payer.setText(String.format(mContext.getString(R.string.Payer),settleInfo.getCgUserName()));
-		rechargeRecordHolder.tv_payee.setText(String.format(mContext.getString(R.string.Payee),settleInfo.getCarUserName()));
-		rechargeRecordHolder.	tv_settlement_date.setText(String.format(mContext.getString(R.string.SettlementDate),settleInfo.getPayTime()));
-		rechargeRecordHolder. tv_date_of_waybill.setText(String.format(mContext.getString(R.string.DateOfWaybill),settleInfo.getOrderDate()));
+		settleInfoHolder. tv_receivable_amount.setText(String.format(mContext.getString(R.string.yuan),amount));
+		settleInfoHolder.	tv_payer.setText(String.format(mContext.getString(R.string.Payer),settleInfo.getCgUserName()));
+		settleInfoHolder.tv_payee.setText(String.format(mContext.getString(R.string.Payee),settleInfo.getCarUserName()));
+		settleInfoHolder.	tv_settlement_date.setText(String.format(mContext.getString(R.string.SettlementDate),settleInfo.getPayTime()));
+		settleInfoHolder. tv_date_of_waybill.setText(String.format(mContext.getString(R.string.DateOfWaybill),settleInfo.getOrderDate()));
 		return convertView;
 	}
 
@@ -80,7 +80,7 @@ public class ReceivableAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public int getmAmount() {
+	public int getAmount() {
 		return mAmount;
 	}
 }

@@ -76,15 +76,15 @@ public class UserCenterCarAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public void setData(ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> cityListBeen) {
-		carList=cityListBeen;
+	public void setData(ArrayList<GetCarInfoBaseByConditionInfo.RowsBean> cars) {
+		carList=cars;
 		notifyDataSetChanged();
 	}
 	/**
 	 * Empties the list passed to setData, which is the caller's own list. It does nothing if
 	 * setData has not been called, and it does not call notifyDataSetChanged.
 	 */
-	public void clearDate(){
+	public void clearData(){
 		if (carList!=null)
 			carList.clear();
 	}

@@ -70,37 +70,37 @@ public class UserCenterCargoAdapter extends BaseAdapter {
 		// 渲染数据
 		final UserCenterCargoInfo.RowsBean rowsBean = mRowsList.get(position);
 		// 1 抢单 2 竞价,3协议交易
-		String tradMode = "";
+		String tradeModeText = "";
 		// Any mode other than 1, 2 or 3 leaves the label empty.
 		int tradeMode = rowsBean.getTradeMode();
 		if (tradeMode == 1) {
-			tradMode = mContext.getString(R.string.qiangdan);
+			tradeModeText = mContext.getString(R.string.qiangdan);
 		}
 		if (tradeMode == 2) {
-			tradMode = mContext.getString(R.string.jingjia);
+			tradeModeText = mContext.getString(R.string.jingjia);
 		}
 		if (tradeMode == 3) {
-			tradMode = mContext.getString(R.string.xieyi);
+			tradeModeText = mContext.getString(R.string.xieyi);
 		}
-		userCenterCargoHolder.tv_transact_mode.setText(tradMode);
+		userCenterCargoHolder.tv_transact_mode.setText(tradeModeText);
 
 		// Status codes are compared as strings; a code outside 1 to 6 shows an empty status.
 		String cgIsdeal = rowsBean.getCgIsdeal();
-		String cgisDeal = "";
+		String dealStatusText = "";
 		if (cgIsdeal.equals("1")) {
-			cgisDeal = "未成交";
+			dealStatusText = "未成交";
 		} else if (cgIsdeal.equals("2")) {
-			cgisDeal = "已成交，未提货";
+			dealStatusText = "已成交，未提货";
 		} else if (cgIsdeal.equals("3")) {
-			cgisDeal = "已提货";
+			dealStatusText = "已提货";
 		} else if (cgIsdeal.equals("4")) {
-			cgisDeal = "已发车";
+			dealStatusText = "已发车";
 		} else if (cgIsdeal.equals("5")) {
-			cgisDeal = "已交付";
+			dealStatusText = "已交付";
 		} else if (cgIsdeal.equals("6")) {
-			cgisDeal = "已过期";
+			dealStatusText = "已过期";
 		}
-		userCenterCargoHolder.tv_order_status.setText(cgisDeal);
+		userCenterCargoHolder.tv_order_status.setText(dealStatusText);
 		userCenterCargoHolder.tv_order_name.setText(rowsBean.getCgName());
 		// The weight string is parsed with Double.valueOf before formatting; a value that does not
 		// parse throws NumberFormatException.

@@ -136,10 +136,10 @@ public class CarSourceInfo implements Serializable {
         public String carFProvince;//来源省
 
         @SerializedName(value = "car_fcounty")
-        public String carFCountry;//来源县
+        public String carFCounty;//来源县
 
         @SerializedName(value = "car_tcounty")
-        public String carTCountry;//目的县
+        public String carTCounty;//目的县
 
         @SerializedName(value = "car_outdate")
         public int carOutDate;//过期时间

@@ -47,7 +47,7 @@ public class AppUtil {
 		AppUtil.application = application;
 	}
 
-	public static <T extends Service> void startServer(Class<T> clazz, Bundle data) {
+	public static <T extends Service> void startService(Class<T> clazz, Bundle data) {
 		Intent intent = new Intent(application, clazz);
 		if (data != null && !data.isEmpty()) {
 			intent.putExtras(data);
@@ -126,12 +126,12 @@ public class AppUtil {
 	/**
 	 * 是否存在activity
 	 *
-	 * @param clase
+	 * @param clazz
 	 * @return boolean
 	 */
-	public static boolean isExistActivity(Class<?> clase) {
+	public static boolean isExistActivity(Class<?> clazz) {
 		for (Activity ac : activityList) {
-			if (ac.getClass() == clase) {
+			if (ac.getClass() == clazz) {
 				return true;
 			}
 		}
@@ -162,16 +162,16 @@ public class AppUtil {
 	 * @param exceptiveActivity
 	 */
 	public static void finishAllActivities(Activity exceptiveActivity) {
-		for (Activity elese : activityList) {
-			if (elese != exceptiveActivity) {
-				elese.finish();
+		for (Activity activity : activityList) {
+			if (activity != exceptiveActivity) {
+				activity.finish();
 			}
 		}
 	}
 	
 	public static void exit() {
-		for (Activity elese : activityList)
-			elese.finish();
+		for (Activity activity : activityList)
+			activity.finish();
 
 		System.exit(1);
 	}

@@ -48,12 +48,12 @@ public class DialogUtil {
 		creat.show();
 	}
 
-	public static void pickImageDialog(final Context context, final String cameraPaht, final int REQ_CODE_CAMERA, final int REQ_CODE_FILE){
+	public static void pickImageDialog(final Context context, final String cameraPath, final int REQ_CODE_CAMERA, final int REQ_CODE_FILE){
 		AlertDialog selectDialog = new AlertDialog.Builder(context)
 				.setItems(new String[]{"相机", "相册"}, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						if (which==0){
-							PickImage.pickImageFromCamera((Activity) context,cameraPaht,REQ_CODE_CAMERA);
+							PickImage.pickImageFromCamera((Activity) context,cameraPath,REQ_CODE_CAMERA);
 						}else {
 							PickImage.pickImageFromPhoto((Activity) context,REQ_CODE_FILE);
 						}

@@ -23,12 +23,12 @@ public class GPSTracker implements AMapLocationListener {
 
 	protected final String TAG = this.getClass().getName();
 
-	private static final long Track_Interval_In_Seconds = 1000 * 60 * 1; // 1
+	private static final long TRACK_INTERVAL_MILLIS = 1000 * 60 * 1; // 1
 	// minute
 
 	private Context mContext;
 
-	private static GPSTracker mInstace = null;
+	private static GPSTracker mInstance = null;
 
 	private AMapLocationClient mLocationClient;
 
@@ -39,10 +39,10 @@ public class GPSTracker implements AMapLocationListener {
 	private boolean mRequestOnce = false;
 
 	public static GPSTracker sharedInstance(Context context) {
-		if (mInstace == null) {
-			mInstace = new GPSTracker(context);
+		if (mInstance == null) {
+			mInstance = new GPSTracker(context);
 		}
-		return mInstace;
+		return mInstance;
 	}
 
 	private GPSTracker(Context context) {
@@ -75,7 +75,7 @@ public class GPSTracker implements AMapLocationListener {
 		mLocationOption.setOnceLocation(mRequestOnce);
 
 		// 设置定位间隔
-		mLocationOption.setInterval(Track_Interval_In_Seconds);
+		mLocationOption.setInterval(TRACK_INTERVAL_MILLIS);
 
 		// 设置是否返回地址信息（默认返回地址信息）
 		mLocationOption.setNeedAddress(true);
