@@ -97,11 +97,11 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
    * Step used by the plus and minus buttons. Stays 100 only if no row is passed; otherwise
    * setdata() replaces it with the row's gradient.
    */
-  private Double DEFAULT_PRICE_GRADIENT=100.0D;//价格差价梯度
+  private Double priceGradient=100.0D;//价格差价梯度
   /**
    * Upper limit for any bid, taken from the row's cgTransCost. A bid equal to it is allowed.
    */
-  private double DEFAULT_PRICE =0D ;//初始车货匹配的最低价
+  private double lowestQuote =0D ;//初始车货匹配的最低价
     @Override
     protected int setContentView() {
         return R.layout.activity_bidding_details;
@@ -127,7 +127,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         }
         // The field starts at the ceiling in Double form, e.g. "1500.0", or "0.0" when no row was
         // passed.
-        etPrice.setText(""+ DEFAULT_PRICE);
+        etPrice.setText(""+ lowestQuote);
         toolbarTitle.setText(getString(R.string.bidding_detail));
         loadCargoBidInfo();
     }
@@ -160,10 +160,10 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         tvReturnMailingAddress.setText(rowsBean.getReceiptAddr());
         tvRemark.setText(rowsBean.getCgComment());
 
-       DEFAULT_PRICE_GRADIENT = rowsBean.getPriceGradient();
-        tv_priceGradient.setText(getBidInfo("竞价价格梯度 ", DEFAULT_PRICE_GRADIENT, " 元",0.8f));
-        DEFAULT_PRICE=rowsBean.getCgTransCost();
-        tvDangqianjingjia.setText(getBidInfo("当前货源最低报价 ", DEFAULT_PRICE, " 元",1.0f));
+       priceGradient = rowsBean.getPriceGradient();
+        tv_priceGradient.setText(getBidInfo("竞价价格梯度 ", priceGradient, " 元",0.8f));
+        lowestQuote=rowsBean.getCgTransCost();
+        tvDangqianjingjia.setText(getBidInfo("当前货源最低报价 ", lowestQuote, " 元",1.0f));
         // A placeholder of 0.00 until loadCargoBidInfo() returns the user's own last quote.
         tvLatestbidprice.setText(getBidInfo("当前用户的最新报价 ", 0D, " 元",1.0f));
 
@@ -218,10 +218,10 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
      * Turns seconds into hour：minute：second with no zero padding, e.g. 3725 gives "1：2：5". Hours
      * are not capped, and the value is narrowed to int first.
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long seconds) {
         int hour = 0;
         int minute = 0;
-        int second = l.intValue();
+        int second = seconds.intValue();
         if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
@@ -243,9 +243,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.btn_jia:
                 String s = etPrice.getText().toString().trim();
                 if (!s.equals("")) {
-                    Double s_int;
+                    Double enteredPrice;
                     try {
-                        s_int = Double.parseDouble(s);
+                        enteredPrice = Double.parseDouble(s);
                     } catch (NumberFormatException e) {
                         // Text that is no number, such as a lone ".", leaves the field as it is.
                         break;
@@ -253,10 +253,10 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                     // If the result would exceed the ceiling, the field is left unchanged without
                     // a message. For example, with a ceiling of 1500, a gradient of 100 and 1450
                     // entered, 1550 is dropped.
-                    Double b = s_int + DEFAULT_PRICE_GRADIENT;
+                    Double newPrice = enteredPrice + priceGradient;
                     // 报价不可高于最低报价
-                    if (!(b > DEFAULT_PRICE)) {
-                        etPrice.setText("" + b);
+                    if (!(newPrice > lowestQuote)) {
+                        etPrice.setText("" + newPrice);
                     }
                 }
                 break;
@@ -265,16 +265,16 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
                 // Only the literal "0" is skipped here. "0.0" passes, but the check below then
                 // rejects the negative result.
                 if (!sub.equals("") && !sub.equals("0")) {
-                    Double b_int;
+                    Double enteredPrice;
                     try {
-                        b_int = Double.parseDouble(sub);
+                        enteredPrice = Double.parseDouble(sub);
                     } catch (NumberFormatException e) {
                         break;
                     }
-                    Double b = b_int - DEFAULT_PRICE_GRADIENT;
+                    Double newPrice = enteredPrice - priceGradient;
                     // 报价不可低于0
-                    if (!(b < 0)) {
-                        etPrice.setText("" + b);
+                    if (!(newPrice < 0)) {
+                        etPrice.setText("" + newPrice);
                     }
                 }
                 break;
@@ -289,20 +289,20 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
     private void bidding() {
         String price = etPrice.getText().toString().trim();
         if (StringUtils.isEmptyOrNull(price)) return;
-        Double priceInt;
+        Double priceValue;
         try {
-            priceInt = Double.parseDouble(price);
+            priceValue = Double.parseDouble(price);
         } catch (NumberFormatException e) {
             // Like an empty field, text that is no number sends nothing.
             return;
         }
         // This is the same ceiling the plus button enforces, so a value typed by hand is held to
         // the same rule.
-        if (priceInt > DEFAULT_PRICE) {
+        if (priceValue > lowestQuote) {
             showToast("您的报价不可高于最低报价");
         } else {
             BiddingDetailsRequest biddingDetailsRequest
-                    = new BiddingDetailsRequest(this, rowsBean.getCgId(), priceInt);
+                    = new BiddingDetailsRequest(this, rowsBean.getCgId(), priceValue);
             OkGoUtils.post(biddingDetailsRequest, new OkGoCallback<GrabParticularsInfo>(GrabParticularsInfo.class, this) {
                 @Override
                 public void onSucces(GrabParticularsInfo data) {

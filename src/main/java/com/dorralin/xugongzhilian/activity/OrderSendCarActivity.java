@@ -91,7 +91,7 @@ public class OrderSendCarActivity extends BaseActivity implements View.OnClickLi
         // adapters created here.
         setOrdertype();
 
-        GetCarInfoByConditionInfo();
+        GetCarAndDriverInfo();
 
     }
 
@@ -120,7 +120,7 @@ public class OrderSendCarActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void GetCarInfoByConditionInfo() {
+    private void GetCarAndDriverInfo() {
         if (roadSigns ==1) {
             GetCarInfo();
             GetDriverInfo();

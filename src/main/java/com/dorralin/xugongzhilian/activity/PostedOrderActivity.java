@@ -299,8 +299,8 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
     private OptionsPickerView pvOptions;//省市区
     private  UserCenterCargoInfo.RowsBean  rowsBean;//快速发布界面数据
 
-    private TimePickerView pvTime;//发货
-    private TimePickerView pvTime2;
+    private TimePickerView pvSendTime;//发货
+    private TimePickerView pvArrivalTime;
     //到货日期
     private  TimePickerView tpBiddingstarted;//竞价开始时间
     private  TimePickerView tpBiddingEnd;//竞价结束时间
@@ -447,7 +447,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_arrival_date://到货日期
-                pvTime2.show(v);
+                pvArrivalTime.show(v);
                 break;
             case R.id.tv_bidding_end://竞价结束时间
                 tpBiddingEnd.show(v);
@@ -484,7 +484,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                 showPopupView(tvRoadSigns, getResources().getStringArray(R.array.RoadSigns));
                 break;
             case R.id.tv_send_cargo_date://发货日期
-                pvTime.show(v);
+                pvSendTime.show(v);
                 break;
             case R.id.tv_source_type://货源类型
                 showPopupView(tvSourceType, getResources().getStringArray(R.array.source_type));
@@ -607,7 +607,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
         endDate.set(calendar.get(Calendar.YEAR) + 20, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
         //发货日期
-        pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+        pvSendTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvSendCargoDate.setText(getTime(date, "yyyy-MM-dd"));
@@ -625,7 +625,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                 .setDecorView(null)
                 .build();
         //到货日期
-        pvTime2 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+        pvArrivalTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tv_arrival_date.setText(getTime(date, "yyyy-MM-dd"));
@@ -1390,13 +1390,13 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                 String proName = proObject.getString("name");
                 if (!proName.equals("")) {
                     provinceBeanList.add(proName);
-                    JSONArray jsonArray1 = proObject.optJSONArray("cityList");
+                    JSONArray jsonCityArr = proObject.optJSONArray("cityList");
                     // Each province gets fresh lists. Reusing the old objects would make every
                     // province share one city list inside cityList.
                     cities = new ArrayList<>();
                     districts = new ArrayList<>();
-                    for (int j = 0; j < jsonArray1.length(); j++) {
-                        JSONObject cityObject = jsonArray1.optJSONObject(j);
+                    for (int j = 0; j < jsonCityArr.length(); j++) {
+                        JSONObject cityObject = jsonCityArr.optJSONObject(j);
                         // optString gives an empty name for a city without one, so that city is
                         // skipped with its districts.
                         String cityName = cityObject.optString("name");
@@ -1405,9 +1405,9 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
                             // Each city gets a new district list for the same reason.
                             // districts.add below stores this instance, not a copy.
                             district = new ArrayList<>();
-                            JSONArray jsonArray2 = cityObject.optJSONArray("areaList");
-                            for (int k = 0; k < jsonArray2.length(); k++) {
-                                String areaName = jsonArray2.getString(k);
+                            JSONArray jsonAreaArr = cityObject.optJSONArray("areaList");
+                            for (int k = 0; k < jsonAreaArr.length(); k++) {
+                                String areaName = jsonAreaArr.getString(k);
                                 if (!areaName.equals("")) {
                                     district.add(areaName);
                                 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 /**
  * 字段解释:
- * imgIds    放入文件的集合
+ * imgFiles    放入文件的集合
  * imgs      图片文件ID返回的关于图片的ID的集合(拼接字符串)
  * 1.流程：先上传文件  ,获取imgid + 图片ID, 再将图片ID组拼成String字符串， 调接口确定收货发送 此时图片地址直接放进去请求即可
  */
@@ -71,7 +71,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
      * Files picked or photographed, in the order they were added. Every file in the list is
      * uploaded on each confirm tap.
      */
-    private ArrayList<File> imgIds;  //也可用map存储
+    private ArrayList<File> imgFiles;  //也可用map存储
     /**
      * Holds image IDs returned by successful uploads, separated by commas, and is sent with the
      * confirmation request.
@@ -88,7 +88,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
      * can tell the two results apart.
      */
     private static final int REQ_CODE_FILE = 1000;
-    private Uri fileUrl;
+    private Uri fileUri;
     /**
      * Absolute path of the camera output file. It is kept here because the camera result intent is
      * not used to locate the photo.
@@ -103,7 +103,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
 
     @Override
     protected void bindEvent() {
-        imgIds = new ArrayList<>();
+        imgFiles = new ArrayList<>();
         imgs = new StringBuffer();
         toolbarTitle.setText("运单签收");
         toolbarBack.setOnClickListener(this);
@@ -173,14 +173,14 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Log.e(TAG, "Build.VERSION.SDK_INT >= Build.VERSION_CODES.N");
-                fileUrl = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
+                fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
-                fileUrl = Uri.fromFile(photoFile);
+                fileUri = Uri.fromFile(photoFile);
             }
             // 步骤4： 传递Uri参数，然后启动相机
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUrl);
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             startActivityForResult(takePictureIntent, REQ_CODE_CAMERA);
         }
     }
@@ -216,7 +216,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                     ImageItem item = new ImageItem();
                     item.imgUrl = path;
                     imgsGridviewAdapter.addImage(item);
-                    imgIds.add(new File(path));
+                    imgFiles.add(new File(path));
                     break;
 
                 case REQ_CODE_CAMERA:
@@ -228,7 +228,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                     ImageItem imageItem = new ImageItem();
                     imageItem.imgUrl = path;
                     imgsGridviewAdapter.addImage(imageItem);
-                    imgIds.add(new File(path));
+                    imgFiles.add(new File(path));
                     break;
             }
         }
@@ -257,8 +257,8 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
         imgs.setLength(0);
         // Counts the uploads that have answered; the sign request waits for all of them.
         final int[] answered = {0};
-        for (int i = 0; i < imgIds.size(); i++) {
-            OkGoUtils.uploadFiles(upLoadRequest, imgIds.get(i), new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, this) {
+        for (int i = 0; i < imgFiles.size(); i++) {
+            OkGoUtils.uploadFiles(upLoadRequest, imgFiles.get(i), new OkGoCallback<UserAptitudeInfo>(UserAptitudeInfo.class, this) {
                 @Override
                 public void onSucces(UserAptitudeInfo data) {
                     if (data.isSuccess()) {
@@ -270,12 +270,12 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                     }
                     // The server message is shown whether or not the upload succeeded.
                     showToast(data.getInfo());
-                    if (++answered[0] == imgIds.size())
+                    if (++answered[0] == imgFiles.size())
                         signWayBill(signForCode);
                 }
             });
         }
-        if (imgIds.isEmpty())
+        if (imgFiles.isEmpty())
             signWayBill(signForCode);
     }
 

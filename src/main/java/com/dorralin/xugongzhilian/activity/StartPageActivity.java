@@ -85,8 +85,8 @@ public class StartPageActivity extends BaseActivity {
                         UserInfo.AttributesBean storedUser = userManage.getUserInfo(StartPageActivity.this);
                         storedUser.setPassword("");
                         userManage.saveUserInfo(StartPageActivity.this, storedUser);
-                        Intent mainIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
-                        startActivity(mainIntent);
+                        Intent loginIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
+                        startActivity(loginIntent);
                         finish();
                     }
                 }
@@ -100,14 +100,14 @@ public class StartPageActivity extends BaseActivity {
                     UserInfo.AttributesBean storedUser = userManage.getUserInfo(StartPageActivity.this);
                     storedUser.setPassword("");
                     userManage.saveUserInfo(StartPageActivity.this, storedUser);
-                    Intent mainIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
-                    startActivity(mainIntent);
+                    Intent loginIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
+                    startActivity(loginIntent);
                     finish();
                 }
             });
         } else {
-            Intent mainIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
-            startActivity(mainIntent);
+            Intent loginIntent = new Intent(StartPageActivity.this, UserLoginActivity.class);
+            startActivity(loginIntent);
             finish();
         }
     }

@@ -186,32 +186,32 @@ public class UserCenterSubscriptionActivity extends BaseActivity implements View
 
     public void parseJson(String str) {
         try {
-            JSONObject object;
+            JSONObject provinceObject;
             JSONArray jsonArray = new JSONArray(str);
             //遍历省集合
             for (int i = 0; i < jsonArray.length(); i++) {
-                object = jsonArray.optJSONObject(i);
-                String provinceName = object.getString("name");
+                provinceObject = jsonArray.optJSONObject(i);
+                String provinceName = provinceObject.getString("name");
                 if (!provinceName.equals("")) {
                     provinceBeanList.add(provinceName);
                 } else continue;
 
 
                 //遍历市集合
-                JSONArray jsonCityArr = object.optJSONArray("cityList");
+                JSONArray jsonCityArr = provinceObject.optJSONArray("cityList");
                 cities = new ArrayList<>();
                 districts = new ArrayList<>();
                 for (int j = 0; j < jsonCityArr.length(); j++) {
-                    JSONObject object2 = jsonCityArr.optJSONObject(j);
+                    JSONObject cityObject = jsonCityArr.optJSONObject(j);
 
-                    String cityName = object2.optString("name");
+                    String cityName = cityObject.optString("name");
                     if (!cityName.equals("")) {
                         cities.add(cityName);
                     } else continue;
 
                     //遍历区集合
                     district = new ArrayList<>();
-                    JSONArray jsonAreaArr = object2.optJSONArray("areaList");
+                    JSONArray jsonAreaArr = cityObject.optJSONArray("areaList");
 
                     for (int k = 0; k < jsonAreaArr.length(); k++) {
                         String areaName = jsonAreaArr.getString(k);

@@ -322,7 +322,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                     // This updates the field and the shown label together, moving to 3 or 103. Any
                     // non-zero flag gets the 1xx code.
                     int newStatus = orderFlag == 0 ? (orderStatus = 3) : (orderStatus = 103);
-                    tv_order_status.setText(WaybillOperateAvtivity.this.setStatus(orderFlag, newStatus));
+                    tv_order_status.setText(WaybillOperateAvtivity.this.getStatusText(orderFlag, newStatus));
                     // Result 1 tells the calling screen the order changed.
                     WaybillOperateAvtivity.this.setResult(1);
                 }
@@ -354,11 +354,11 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
         // These two fields drive the status label and the later status checks and updates.
         orderStatus = rowsBean.getOrderStatus();
         orderFlag = rowsBean.getOrderFlag();
-        tv_order_status.setText(setStatus(orderFlag, orderStatus));
+        tv_order_status.setText(getStatusText(orderFlag, orderStatus));
     }
 
     //设置运单状态
-    private String setStatus(int OrderFlag, int orderStatus) {
+    private String getStatusText(int OrderFlag, int orderStatus) {
         String statusString = "";
         // A flag other than 0 or 1 always yields an empty label.
         if (OrderFlag == 0) {
@@ -451,7 +451,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                     // A successful cancel moves the order to 5 or 106's sibling 105, matching the
                     // labels "已取消".
                     int newStatus = orderFlag == 0 ? (orderStatus = 5) : (orderStatus = 105);
-                    tv_order_status.setText(WaybillOperateAvtivity.this.setStatus(orderFlag, newStatus));
+                    tv_order_status.setText(WaybillOperateAvtivity.this.getStatusText(orderFlag, newStatus));
                     WaybillOperateAvtivity.this.setResult(1);
                 }
                 showToast(data.getInfo());
@@ -473,7 +473,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                 } else {
                     newStatus = orderStatus = 102;
                 }
-                tv_order_status.setText(setStatus(orderFlag, newStatus));
+                tv_order_status.setText(getStatusText(orderFlag, newStatus));
                 // The list is reloaded so the newly assigned cars and drivers appear.
                 getWayBillSendCarInfo(orderId, "");
                 setResult(1);
@@ -487,7 +487,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                 } else {
                     newStatus = orderStatus = 106;
                 }
-                tv_order_status.setText(setStatus(orderFlag, newStatus));
+                tv_order_status.setText(getStatusText(orderFlag, newStatus));
                 getWayBillSendCarInfo(orderId, "");
                 setResult(1);
 

@@ -8,18 +8,18 @@ import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 
 public class MyHttpUtils {
 
-	public static void get(Context context, String url, HttpParams param,OkGoCallback<Object> httpUtilsInterface){
+	public static void get(Context context, String url, HttpParams param,OkGoCallback<Object> callback){
 		OkGo.<Object>get(url)
 				.tag(context)
 				.params(param)
-				.execute(httpUtilsInterface);
+				.execute(callback);
 	}
 
-	public static void post(Context context, String url, HttpParams param,OkGoCallback httpUtilsInterface){
+	public static void post(Context context, String url, HttpParams param,OkGoCallback callback){
 		OkGo.<Object>post(url)
 				.tag(context)
 				.params(param)
-				.execute(httpUtilsInterface);
+				.execute(callback);
 	}
 
 }
