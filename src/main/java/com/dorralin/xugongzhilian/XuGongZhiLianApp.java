@@ -86,7 +86,7 @@ public class XuGongZhiLianApp extends Application {
                         } else {
                             UTrack.getInstance(XuGongZhiLianApp.this.getApplicationContext()).trackMsgDismissed(msg);
                         }
-                        Toast.makeText(context, msg.custom, 1).show();
+                        Toast.makeText(context, msg.custom, Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -104,7 +104,7 @@ public class XuGongZhiLianApp extends Application {
                         // The back stack is UserCenterActivity with the reminder screen on top.
                         stackBuilder.addNextIntent(new Intent(XuGongZhiLianApp.this, UserCenterActivity.class));
                         stackBuilder.addNextIntent(intent);
-                        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 134217728);
+                        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                         Notification.Builder builder = new Notification.Builder(XuGongZhiLianApp.this).setSmallIcon(R.mipmap.logo_notification_small).setContentTitle(msg.title).setContentText(msg.text).setAutoCancel(true).setContentIntent(pendingIntent);
                         // Records that a notification was received, for other code to read.
                         PrefUtils.putBoolean(XuGongZhiLianApp.this, "receive_notification", true);
@@ -121,7 +121,7 @@ public class XuGongZhiLianApp extends Application {
         UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler() {
             @Override
             public void dealWithCustomAction(Context context, UMessage msg) {
-                Toast.makeText(context, msg.custom, 1).show();
+                Toast.makeText(context, msg.custom, Toast.LENGTH_LONG).show();
             }
 
             @Override

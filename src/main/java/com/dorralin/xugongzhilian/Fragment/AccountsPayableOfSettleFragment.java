@@ -13,6 +13,7 @@ import com.dorralin.xugongzhilian.Fragment.base.BaseFragment;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.adapter.PayableAdapter;
 import com.dorralin.xugongzhilian.entity.SettleInfo;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.SettleQueryRequest;
@@ -112,7 +113,7 @@ public class AccountsPayableOfSettleFragment extends BaseFragment implements Vie
         // PAGE is never changed in this class, so every query asks for page 1 with 10 rows. The
         // last argument is 1 here and 0 in the receivable fragment, which builds the same request
         // type.
-        SettleQueryRequest settleQueryRequest = new SettleQueryRequest(getActivity(), PAGE, 10, genDateBegin, genDateEnd,1);
+        SettleQueryRequest settleQueryRequest = new SettleQueryRequest(getActivity(), PAGE, HttpConstant.NUMBER_PER_PAGE, genDateBegin, genDateEnd,1);
         OkGoUtils.post(settleQueryRequest, new OkGoCallback<SettleInfo>(SettleInfo.class, getActivity()) {
             @Override
             public void onSucces(SettleInfo data) {

@@ -14,6 +14,7 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.SettlementInfoActivity;
 import com.dorralin.xugongzhilian.adapter.ReceivableAdapter;
 import com.dorralin.xugongzhilian.entity.SettleInfo;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.SettleQueryRequest;
@@ -119,7 +120,7 @@ public class AccountsReceivableOfSettleFragment extends BaseFragment implements 
         String genDateEnd = tvFinishTime.getText().toString();
         // PAGE is never changed here, so every query asks for page 1 with 10 rows. The last
         // argument is 0 here and 1 in the payable fragment.
-        SettleQueryRequest settleQueryRequest = new SettleQueryRequest(getActivity(), PAGE, 10, genDateBegin, genDateEnd,0);
+        SettleQueryRequest settleQueryRequest = new SettleQueryRequest(getActivity(), PAGE, HttpConstant.NUMBER_PER_PAGE, genDateBegin, genDateEnd,0);
         OkGoUtils.post(settleQueryRequest, new OkGoCallback<SettleInfo>(SettleInfo.class, getActivity()) {
             @Override
             public void onSucces(SettleInfo data) {

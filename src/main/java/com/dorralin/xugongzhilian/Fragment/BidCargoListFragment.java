@@ -12,8 +12,10 @@ import com.lzy.okgo.model.Response;
 import com.dorralin.xugongzhilian.Fragment.base.BaseFragment;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.adapter.CargoListAdapter;
+import com.dorralin.xugongzhilian.entity.AppCargoInfo;
 import com.dorralin.xugongzhilian.entity.GrabSingleSupplyGoods;
 import com.dorralin.xugongzhilian.request.GrabSingleSupplyGoodsRequest;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 
@@ -39,7 +41,7 @@ public class BidCargoListFragment extends BaseFragment {
         // BOTH enables pull-down reload and pull-up loading of the next page.
         lvCarGoInfo.setMode(PullToRefreshBase.Mode.BOTH);
         // Type 2 is passed both to the adapter and to the request below; the grab list uses 1.
-        cargoListAdapter = new CargoListAdapter(mActivity, 2);
+        cargoListAdapter = new CargoListAdapter(mActivity, AppCargoInfo.TRADE_BIDDING);
         lvCarGoInfo.setAdapter(cargoListAdapter);
         lvCarGoInfo.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -48,7 +50,7 @@ public class BidCargoListFragment extends BaseFragment {
                 // for it again.
                 page = 1;
                 cargoListAdapter.removeAllData();
-                appBidderCargoList(page, 10);
+                appBidderCargoList(page, HttpConstant.NUMBER_PER_PAGE);
             }
 
             @Override
@@ -56,21 +58,21 @@ public class BidCargoListFragment extends BaseFragment {
                 // The page advances before the request is sent. A failed request rolls it back, so
                 // the next pull-up asks for that page again; an empty result leaves it advanced.
                 page++;
-                appBidderCargoList(page, 10);
+                appBidderCargoList(page, HttpConstant.NUMBER_PER_PAGE);
             }
         });
     }
 
     @Override
     public void initData() {
-        appBidderCargoList(page, 10);
+        appBidderCargoList(page, HttpConstant.NUMBER_PER_PAGE);
     }
 
     /**
      * The page parameter shadows the field of the same name.
      */
     private void appBidderCargoList(int page, int limit) {
-        GrabSingleSupplyGoodsRequest grabSingleSupplyGoodsRequest = new GrabSingleSupplyGoodsRequest(mActivity, page, limit, 2);
+        GrabSingleSupplyGoodsRequest grabSingleSupplyGoodsRequest = new GrabSingleSupplyGoodsRequest(mActivity, page, limit, AppCargoInfo.TRADE_BIDDING);
         OkGoUtils.post(grabSingleSupplyGoodsRequest, new OkGoCallback<GrabSingleSupplyGoods>(GrabSingleSupplyGoods.class, mActivity) {
             @Override
             public void onSucces(GrabSingleSupplyGoods data) {

@@ -16,6 +16,7 @@ import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.CarSourceAdapter;
 import com.dorralin.xugongzhilian.entity.CarSourceInfo;
 import com.dorralin.xugongzhilian.request.CarSourceListRequest;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 
@@ -108,7 +109,7 @@ public class CarSourceInfoAvtivity extends BaseActivity implements View.OnClickL
   }
 
   private void loadData(){
-    CarSourceListRequest request=new CarSourceListRequest(this,page,10,paramval);
+    CarSourceListRequest request=new CarSourceListRequest(this,page, HttpConstant.NUMBER_PER_PAGE,paramval);
     OkGoUtils.post(request, new OkGoCallback<CarSourceInfo>(CarSourceInfo.class,CarSourceInfoAvtivity.this) {
       @Override
       public void onSucces(CarSourceInfo data) {

@@ -17,6 +17,7 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.OrdersInfoAdapter;
 import com.dorralin.xugongzhilian.entity.OrdersInfo;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.OrdersInfoRequest;
@@ -83,7 +84,7 @@ public class OrdersInfoActivity extends BaseActivity implements View.OnClickList
     private void getOrdersInfo() {
         // Each request carries the current PAGE and a fixed 10. Three pull-ups after the first
         // load send PAGE 4.
-        OrdersInfoRequest ordersInfoRequest = new OrdersInfoRequest(OrdersInfoActivity.this, PAGE, 10);
+        OrdersInfoRequest ordersInfoRequest = new OrdersInfoRequest(OrdersInfoActivity.this, PAGE, HttpConstant.NUMBER_PER_PAGE);
         OkGoUtils.post(ordersInfoRequest, new OkGoCallback<OrdersInfo>(OrdersInfo.class, OrdersInfoActivity.this) {
             @Override
             public void onSucces(OrdersInfo data) {

@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.lzy.okgo.model.Response;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
+import com.dorralin.xugongzhilian.common.BasicConstant;
 import com.dorralin.xugongzhilian.entity.AppCargoInfo;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
 import com.dorralin.xugongzhilian.entity.UserCenterCargoInfo;
@@ -409,21 +410,21 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
         // Types 1 to 3 make the contract, material, factory number, size, quantity and car length
         // fields mandatory; types 4 to 7 do not. Any other type keeps the initial value true.
         switch (type){
-            case 1:
-            case 2:
-            case 3:
+            case BasicConstant.ADMINISTRATOR:
+            case BasicConstant.SERVICEMAN:
+            case BasicConstant.SYSTEM_INTERNAL_USER:
                 isGroup=true;
                 break;
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case BasicConstant.PERSONALSHIPPER:
+            case BasicConstant.ENTERPRISESHIPPER:
+            case BasicConstant.PERSONALOWNER:
+            case BasicConstant.ENTERPRISEOWNER:
                 isGroup=false;
                 break;
         }
         // Only type 2 gets the shipper field enabled here and keeps its own text. Other types have
         // the field filled with the username, and its enabled state is left as the layout sets it.
-        if (type==2){
+        if (type==BasicConstant.SERVICEMAN){
             etShipperName.setEnabled(true);
         }else {
             String username = UserManage.getInstance().getUserInfo(this).getUsername();
@@ -1329,7 +1330,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
 
 
         //货源进出类型 注册类型4、5不需要
-        if (type!=4&&type!=5) {
+        if (type!=BasicConstant.PERSONALSHIPPER&&type!=BasicConstant.ENTERPRISESHIPPER) {
             String TypeOfGoodsInAndOut = tvTypeOfGoodsInAndOut.getText().toString().trim();
             if (StringUtils.isEmptyOrNull(TypeOfGoodsInAndOut)) {
                 showToast("请选择货源进出类型");

@@ -207,7 +207,7 @@ public class SignFroWayBillByCarActivity extends CheckPermissionsActivity implem
                     uri = data.getData();
                     // Build.VERSION.SDK is the API level as a string. From 19 on, picked images
                     // can arrive as document-provider URIs, which need a different path lookup.
-                    if (Integer.valueOf(Build.VERSION.SDK) >= 19) {
+                    if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.KITKAT) {
                         path = uri.getPath();
                         path = PictureUtils.getPath_above19(this, uri);
                     } else {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.lzy.okgo.model.Response;
 import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
+import com.dorralin.xugongzhilian.common.BasicConstant;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.utils.UserManage;
@@ -77,18 +78,18 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         switch (userType) {
             // Cases 4 and 5 have identical effects, as do 6 and 7. Changing one of a pair without
             // the other splits their menus.
-            case 4:
+            case BasicConstant.PERSONALSHIPPER:
                 tvUsercenterSubscription.setVisibility(View.GONE);
                 tvUsercenterCar.setVisibility(View.GONE);
                 break;
-            case 5:
+            case BasicConstant.ENTERPRISESHIPPER:
                 tvUsercenterSubscription.setVisibility(View.GONE);
                 tvUsercenterCar.setVisibility(View.GONE);
                 break;
-            case 6:
+            case BasicConstant.PERSONALOWNER:
                 tvUsercenterCargo.setVisibility(View.GONE);
                 break;
-            case 7:
+            case BasicConstant.ENTERPRISEOWNER:
                 tvUsercenterCargo.setVisibility(View.GONE);
                 break;
             default:

@@ -16,6 +16,7 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.UserCenterCargoAdapter;
 import com.dorralin.xugongzhilian.entity.UserCenterCargoInfo;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.UserCenterCargoRequest;
@@ -81,7 +82,7 @@ public class UserCenterCargoActivity extends BaseActivity implements View.OnClic
      */
     private void UserCenterCargoReq() {
         // Pages hold 10 rows. For example, PAGE 3 asks for rows 21 to 30.
-        UserCenterCargoRequest userCenterCargoRequest = new UserCenterCargoRequest(this, PAGE, 10);
+        UserCenterCargoRequest userCenterCargoRequest = new UserCenterCargoRequest(this, PAGE, HttpConstant.NUMBER_PER_PAGE);
         OkGoUtils.post(userCenterCargoRequest, new OkGoCallback<UserCenterCargoInfo>(UserCenterCargoInfo.class, this) {
             @Override
             public void onSucces(UserCenterCargoInfo data) {

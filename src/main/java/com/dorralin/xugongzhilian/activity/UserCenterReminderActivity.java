@@ -17,6 +17,7 @@ import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.MyReminderAdapter;
 import com.dorralin.xugongzhilian.entity.MyReminderInfo;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.MyReminderListRequest;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
@@ -120,7 +121,7 @@ public class UserCenterReminderActivity extends BaseActivity implements View.OnC
 
     private void loadData() {
         // Pages hold 10 reminders.
-        MyReminderListRequest request = new MyReminderListRequest(this, page, 10);
+        MyReminderListRequest request = new MyReminderListRequest(this, page, HttpConstant.NUMBER_PER_PAGE);
         OkGoUtils.post(request, new OkGoCallback<MyReminderInfo>(MyReminderInfo.class, this) {
             @Override
             public void onSucces(MyReminderInfo data) {

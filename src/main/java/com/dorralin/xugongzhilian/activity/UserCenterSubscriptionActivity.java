@@ -16,6 +16,7 @@ import com.dorralin.xugongzhilian.adapter.SubscriptionAdapter;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
 import com.dorralin.xugongzhilian.entity.SubListInfo;
 import com.dorralin.xugongzhilian.request.AddSubRequest;
+import com.dorralin.xugongzhilian.request.HttpConstant;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoCallback;
 import com.dorralin.xugongzhilian.request.Okgo.OkGoUtils;
 import com.dorralin.xugongzhilian.request.SubscriptionRequest;
@@ -75,7 +76,7 @@ public class UserCenterSubscriptionActivity extends BaseActivity implements View
     }
 
     private void getSubscription() {
-        SubscriptionRequest subscriptionRequest = new SubscriptionRequest(this, PAGE, 10);
+        SubscriptionRequest subscriptionRequest = new SubscriptionRequest(this, PAGE, HttpConstant.NUMBER_PER_PAGE);
         OkGoUtils.post(subscriptionRequest, new OkGoCallback<SubListInfo>(SubListInfo.class, this) {
             @Override
             public void onSucces(SubListInfo data) {

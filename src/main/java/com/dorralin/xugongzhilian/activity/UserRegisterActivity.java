@@ -23,6 +23,7 @@ import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.CityAdapter;
 import com.dorralin.xugongzhilian.adapter.CountyAdapter;
 import com.dorralin.xugongzhilian.adapter.ProvinceAdapter;
+import com.dorralin.xugongzhilian.common.BasicConstant;
 import com.dorralin.xugongzhilian.entity.LocationInfo;
 import com.dorralin.xugongzhilian.entity.RegisterInfo;
 import com.dorralin.xugongzhilian.entity.RegisterReqMode;
@@ -266,28 +267,28 @@ public class UserRegisterActivity extends BaseActivity implements TextView.OnEdi
      */
     private void setUserType(int id) {
         if (id == rbPersonalOwner.getId()) {
-            userType = 6;
+            userType = BasicConstant.PERSONALOWNER;
             rbPersonalOwner.setChecked(true);
             rbPersonalShipper.setChecked(false);
             rbEnterpriseOwner.setChecked(false);
             rbEnterpriseShipper.setChecked(false);
         }
         if (id == rbEnterpriseOwner.getId()) {
-            userType = 7;
+            userType = BasicConstant.ENTERPRISEOWNER;
             rbPersonalOwner.setChecked(false);
             rbPersonalShipper.setChecked(false);
             rbEnterpriseOwner.setChecked(true);
             rbEnterpriseShipper.setChecked(false);
         }
         if (id == rbPersonalShipper.getId()) {
-            userType = 4;
+            userType = BasicConstant.PERSONALSHIPPER;
             rbPersonalOwner.setChecked(false);
             rbPersonalShipper.setChecked(true);
             rbEnterpriseOwner.setChecked(false);
             rbEnterpriseShipper.setChecked(false);
         }
         if (id == rbEnterpriseShipper.getId()) {
-            userType = 5;
+            userType = BasicConstant.ENTERPRISESHIPPER;
             rbPersonalOwner.setChecked(false);
             rbPersonalShipper.setChecked(false);
             rbEnterpriseOwner.setChecked(false);

@@ -16,6 +16,7 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.CarAdapter;
 import com.dorralin.xugongzhilian.adapter.DriverAdapter;
+import com.dorralin.xugongzhilian.common.BasicConstant;
 import com.dorralin.xugongzhilian.entity.OrdersInfo;
 import com.dorralin.xugongzhilian.entity.ResponseModel;
 import com.dorralin.xugongzhilian.entity.SendCarByOrderInfo;
@@ -172,16 +173,16 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
         // Types 1, 2, 6 and 7 get every action, 4 and 5 lose dispatch, 9 loses dispatch and
         // cancel, and unknown types get none.
         switch (userType) {
-            case 9:
+            case BasicConstant.DRIVER:
                 btnOrderSendCar.setVisibility(View.GONE);
                 btnOrderCancel.setVisibility(View.GONE);
                 btnOrderStatus.setVisibility(View.VISIBLE);
                 btnOrderSignAfter.setVisibility(View.VISIBLE);
                 break;
-            case 1:
-            case 6:
-            case 2:
-            case 7:
+            case BasicConstant.ADMINISTRATOR:
+            case BasicConstant.PERSONALOWNER:
+            case BasicConstant.SERVICEMAN:
+            case BasicConstant.ENTERPRISEOWNER:
                 btnOrderSendCar.setVisibility(View.VISIBLE);
                 btnOrderCancel.setVisibility(View.VISIBLE);
                 // btn_order_car is only changed in this branch and keeps its layout visibility for
@@ -190,8 +191,8 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
                 btnOrderStatus.setVisibility(View.VISIBLE);
                 btnOrderSignAfter.setVisibility(View.VISIBLE);
                 break;
-            case 4:
-            case 5:
+            case BasicConstant.PERSONALSHIPPER:
+            case BasicConstant.ENTERPRISESHIPPER:
                 btnOrderSendCar.setVisibility(View.GONE);
                 btnOrderCancel.setVisibility(View.VISIBLE);
                 btnOrderStatus.setVisibility(View.VISIBLE);

@@ -17,6 +17,8 @@ import com.dorralin.xugongzhilian.R;
 import com.dorralin.xugongzhilian.activity.BiddingDetailsActivity;
 import com.dorralin.xugongzhilian.activity.GrabParticularsActivity;
 import com.dorralin.xugongzhilian.adapter.holder.GrabSingleSupplyGoodsHolder;
+import com.dorralin.xugongzhilian.common.BasicConstant;
+import com.dorralin.xugongzhilian.entity.AppCargoInfo;
 import com.dorralin.xugongzhilian.entity.GrabSingleSupplyGoods;
 import com.dorralin.xugongzhilian.utils.DateUtil;
 import com.dorralin.xugongzhilian.utils.UserManage;
@@ -96,12 +98,12 @@ public class CargoListAdapter extends BaseAdapter {
 
         int userType = UserManage.getInstance().getUserType(mContext);
         // User types 4 and 5 get no grab or bidding button.
-        if(userType ==4 || userType == 5){
+        if(userType ==BasicConstant.PERSONALSHIPPER || userType == BasicConstant.ENTERPRISESHIPPER){
             holder.btn_grab_or_bidding.setVisibility(View.GONE);
         }else {
             holder.btn_grab_or_bidding.setVisibility(View.VISIBLE);
         }
-        if(mTradeMode ==1){//抢单详情
+        if(mTradeMode ==AppCargoInfo.TRADE_GRAB){//抢单详情
             holder.btn_grab_or_bidding.setText(R.string.grab);
             holder.btn_grab_or_bidding.setOnClickListener(new View.OnClickListener() {
                 @Override

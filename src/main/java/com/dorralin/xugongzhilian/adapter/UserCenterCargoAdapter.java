@@ -11,6 +11,7 @@ import com.dorralin.xugongzhilian.activity.PostedOrderActivity;
 import com.dorralin.xugongzhilian.activity.UserCenterCargoActivity;
 import com.dorralin.xugongzhilian.activity.base.BaseActivity;
 import com.dorralin.xugongzhilian.adapter.holder.UserCenterCargoHolder;
+import com.dorralin.xugongzhilian.entity.AppCargoInfo;
 import com.dorralin.xugongzhilian.entity.UserCenterCargoInfo;
 
 import java.util.ArrayList;
@@ -73,13 +74,13 @@ public class UserCenterCargoAdapter extends BaseAdapter {
 		String tradeModeText = "";
 		// Any mode other than 1, 2 or 3 leaves the label empty.
 		int tradeMode = rowsBean.getTradeMode();
-		if (tradeMode == 1) {
+		if (tradeMode == AppCargoInfo.TRADE_GRAB) {
 			tradeModeText = mContext.getString(R.string.qiangdan);
 		}
-		if (tradeMode == 2) {
+		if (tradeMode == AppCargoInfo.TRADE_BIDDING) {
 			tradeModeText = mContext.getString(R.string.jingjia);
 		}
-		if (tradeMode == 3) {
+		if (tradeMode == AppCargoInfo.TRADE_AGREEMENT) {
 			tradeModeText = mContext.getString(R.string.xieyi);
 		}
 		userCenterCargoHolder.tv_transact_mode.setText(tradeModeText);
