@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8: start, log in, register, forgot password, home, about us, log out, idle log-out. */
+/** Start, log in, register, forgot password, home, about us, log out, idle log-out. */
 public class AccountJobsTest extends AppTest {
     @Test
     public void start_storedUserLogsInAutomaticallyAndOpensHome() {

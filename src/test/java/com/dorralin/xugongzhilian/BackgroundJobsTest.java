@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-30: the location track and push. */
+/** The location track and push. */
 public class BackgroundJobsTest extends AppTest {
     private static final List<String> REMINDERS_OVER_CENTRE = Arrays.asList(MainActivity.class.getName(),
             UserCenterActivity.class.getName(), UserCenterReminderActivity.class.getName());

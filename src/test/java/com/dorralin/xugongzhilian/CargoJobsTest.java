@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-12: the cargo lists, grab, bid and the car sources. */
+/** The cargo lists, grab, bid and the car sources. */
 public class CargoJobsTest extends AppTest {
 
     @Test

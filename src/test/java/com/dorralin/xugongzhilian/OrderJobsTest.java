@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13-19: orders, waybill, send a car or drivers, depart, cancel, status tracking, sign for.
+ * Orders, waybill, send a car or drivers, depart, cancel, status tracking, sign for.
  * On a phone-sized screen (the default one leaves the waybill's lists no height).
  */
 @Config(qualifiers = "w360dp-h780dp")

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: settlements, payable for the shipper and receivable for the owner. */
+/** Settlements, payable for the shipper and receivable for the owner. */
 public class SettlementJobTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 21-28, the user centre, and the rules they rest on: the entries by user type, the publish
+ * The user centre, and the rules they rest on: the entries by user type, the publish
  * form's checks and the password checks. Data that a test needs before its screens is set up on
  * the server replacement as the app would send it; fresh users keep the seed users unchanged.
  */

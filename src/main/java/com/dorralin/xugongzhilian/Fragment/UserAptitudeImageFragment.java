@@ -190,8 +190,7 @@ public class UserAptitudeImageFragment extends BaseFragment implements UserAptit
                     // Turns the picked content URI into a file path so it can be compressed like a
                     // camera image.
                     pathUri = PickImage.getPathFromUri(getActivity(), data.getData());
-                    String compressImagePath = ImageUtils.getImagePath(getActivity());
-                    filePath = compressImagePath;
+                    filePath = ImageUtils.getImagePath(getActivity());
                     /*将图片进行压缩处理*/
                     PickImage.compressImage(getActivity(), pathUri, filePath, 1024, 80);
                     // imgType still comes from the camera-icon click that opened the pick dialog.

@@ -150,10 +150,9 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
         }
         tvBillingWay.setText(cgUnit);
         tvConsignor.setText(rowsBean.getCgUserName());
-        tvPrice.setText(String.format(getString(R.string.yuan), Double.valueOf(rowsBean.getCgTransCost())));
+        tvPrice.setText(String.format(getString(R.string.yuan), rowsBean.getCgTransCost()));
         tvExpectModels.setText(rowsBean.getCgCarType());
-        String cgEndDateString = rowsBean.getCgEndDate();
-        tvArrivalDate.setText(cgEndDateString);
+        tvArrivalDate.setText(rowsBean.getCgEndDate());
         tvContactInformation.setText(rowsBean.getCgPhone());
         tvRecipient.setText(rowsBean.getReceiptMan());
         tvRecipientPhone.setText(rowsBean.getReceiptTel());
@@ -230,8 +229,7 @@ public class BiddingDetailsActivity extends BaseActivity implements View.OnClick
             hour = minute / 60;
             minute = minute % 60;
         }
-        String strtime = hour + "：" + minute + "：" + "" + second;
-        return strtime;
+        return hour + "：" + minute + "：" + second;
     }
 
     @Override

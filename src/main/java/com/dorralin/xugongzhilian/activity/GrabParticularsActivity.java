@@ -89,9 +89,7 @@ public class GrabParticularsActivity extends BaseActivity implements View.OnClic
         // The route is origin province, city and county, then "--", then the destination parts,
         // with no separators inside each side.
         tvProvenanceDestination.setText(rowsBean.getCgFprovince() + rowsBean.getCgFcity() + rowsBean.getCgFcounty() + "--" + rowsBean.getCgTprovince() + rowsBean.getCgTcity() + rowsBean.getCgTcounty());
-        // The weight and price strings must parse as numbers; for example, "12.5" becomes 12.5
-        // before it is formatted with the dun or yuan string.
-        tvWeight.setText(String.format(getString(R.string.dun), Double.valueOf(rowsBean.getCgWeight())));
+        tvWeight.setText(String.format(getString(R.string.dun), rowsBean.getCgWeight()));
         // Length, width and height each get an "m" suffix, for example 2m/1.5m/3m.
         tvThreeHigh.setText(rowsBean.getCgLength() + "m/" + rowsBean.getCgWidth() + "m/" + rowsBean.getCgHeight() + "m");
         String cgUnit = rowsBean.getCgUnit();
@@ -106,7 +104,7 @@ public class GrabParticularsActivity extends BaseActivity implements View.OnClic
         }
         tvBillingWay.setText(cgUnit);
         tvConsignor.setText(rowsBean.getCgUserName());
-        tvPrice.setText(String.format(getString(R.string.yuan), Double.valueOf(rowsBean.getCgTransCost())));
+        tvPrice.setText(String.format(getString(R.string.yuan), rowsBean.getCgTransCost()));
         tvExpectModels.setText(rowsBean.getCgCarType());
         tvArrivalDate.setText(rowsBean.getCgEndDate());
         tvContactInformation.setText(rowsBean.getCgPhone());

@@ -582,8 +582,7 @@ public class PostedOrderActivity extends BaseActivity implements View.OnClickLis
     //按给定格式格式化日期
     private String getTime(Date date, String pattern) {
         // A new formatter is built on every call, using the device's default locale.
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        return format.format(date);
+        return new SimpleDateFormat(pattern).format(date);
     }
 
     private void initDatePicker() {

@@ -42,8 +42,7 @@ public class StartPageActivity extends BaseActivity {
         UserManage userManage = UserManage.getInstance();
         // Auto-login runs only when stored user info exists; otherwise the login screen opens at
         // once.
-        boolean userInfo = userManage.hasUserInfo(this);
-        if (userInfo) {
+        if (userManage.hasUserInfo(this)) {
             String user_name = userManage.getUserInfo(this).getUserName();
             String user_password = userManage.getUserInfo(this).getPassword();
 

@@ -107,13 +107,10 @@ public class UserCenterProfileActivity extends CheckPermissionsActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        Fragment fragment;
-
         // Every result goes to the fragment at index 1 of the fragment manager's list, whatever
         // its request code. The call throws if fewer than two fragments are attached. super is not
         // called, so the activity itself handles no results.
-        fragment = (Fragment) getSupportFragmentManager().getFragments().get(1);
-        fragment.onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().getFragments().get(1).onActivityResult(requestCode, resultCode, data);
     }
 
 

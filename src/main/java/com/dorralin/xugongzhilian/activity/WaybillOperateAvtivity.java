@@ -339,7 +339,7 @@ public class WaybillOperateAvtivity extends BaseActivity implements View.OnClick
 
         tvWaybillId.setText(rowsBean.getOrderId());
         tvWaybillCargoName.setText(rowsBean.getCgName());
-        tvWaybillCargoNum.setText(String.format(getString(R.string.dun), Double.valueOf(rowsBean.getCgWeight())));
+        tvWaybillCargoNum.setText(String.format(getString(R.string.dun), rowsBean.getCgWeight()));
         String orderDate = rowsBean.getOrderDate();
         Date date;
         try {

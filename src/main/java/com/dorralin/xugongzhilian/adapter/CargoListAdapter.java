@@ -87,8 +87,7 @@ public class CargoListAdapter extends BaseAdapter {
         // The upload time must match yyyy-MM-dd HH:mm:ss and is cut to its date part. Text that
         // fails to parse leaves the field blank instead of stopping the row from binding.
         try {
-            String cgEndDate = DateUtil.format(DateUtil.toDate(cgUploadTime,"yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
-            holder.tv_cg_upload_time.setText(cgEndDate);
+            holder.tv_cg_upload_time.setText(DateUtil.format(DateUtil.toDate(cgUploadTime,"yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd"));
         } catch (ParseException e) {
             e.printStackTrace();
             holder.tv_cg_upload_time.setText("");

@@ -73,7 +73,7 @@ public class OrdersInfoAdapter extends BaseAdapter {
         holder.tv_cg_name.setText(rowsBean.getCgName());
         //数量
         holder.tv_cg_weight.setText(String.format(mContext.getString(R.string.dun),
-                Double.valueOf(rowsBean.getCgWeight())));
+                rowsBean.getCgWeight()));
         //上传时间
         holder.tv_cg_upload_time.setText(rowsBean.getOrderDate());
         //收货人

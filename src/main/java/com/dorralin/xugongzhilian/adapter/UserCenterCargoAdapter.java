@@ -103,10 +103,8 @@ public class UserCenterCargoAdapter extends BaseAdapter {
 		}
 		userCenterCargoHolder.tv_order_status.setText(dealStatusText);
 		userCenterCargoHolder.tv_order_name.setText(rowsBean.getCgName());
-		// The weight string is parsed with Double.valueOf before formatting; a value that does not
-		// parse throws NumberFormatException.
-		userCenterCargoHolder.tv_order_weight.setText(String.format(mContext.getString(R.string.dun), Double.valueOf(rowsBean.getCgWeight())));
-		userCenterCargoHolder.tv_order_trans_cost.setText(String.format(mContext.getString(R.string.yuan), Double.valueOf(rowsBean.getCgTransCost())));
+		userCenterCargoHolder.tv_order_weight.setText(String.format(mContext.getString(R.string.dun), rowsBean.getCgWeight()));
+		userCenterCargoHolder.tv_order_trans_cost.setText(String.format(mContext.getString(R.string.yuan), rowsBean.getCgTransCost()));
 		userCenterCargoHolder.tv_order_upload_time.setText(rowsBean.getCgUploadTime());
 		userCenterCargoHolder.tv_order_user_name.setText(String.format(mContext.getString(R.string.lianxiren), rowsBean.getConsignee()));
 		userCenterCargoHolder.tv_order_phone.setText(String.format(mContext.getString(R.string.shipper_phone), rowsBean.getConsiPhone()));

@@ -30,7 +30,7 @@ public class PublishCargoRequest extends OkGoRequest {
         JSONObject jsonObj = null;
         try {
             Gson gson = new Gson();
-            String json = gson.toJson(cargoInfo).toString();
+            String json = gson.toJson(cargoInfo);
             jsonObj = new JSONObject(json);
 
         } catch (JSONException e) {

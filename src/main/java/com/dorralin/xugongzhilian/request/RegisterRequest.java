@@ -30,7 +30,7 @@ public class RegisterRequest  extends OkGoRequest {
         JSONObject jsonObj = null;
         try {
             Gson gson = new Gson();
-            String json = gson.toJson(registerReqMode).toString();
+            String json = gson.toJson(registerReqMode);
             jsonObj = new JSONObject(json);
 
         } catch (JSONException e) {

@@ -44,7 +44,7 @@ public class UploadTrackRequest  extends OkGoRequest {
         JSONObject jsonObj = null;
         try {
             Gson gson = new Gson();
-            String json = gson.toJson(trackInfo).toString();
+            String json = gson.toJson(trackInfo);
             jsonObj = new JSONObject(json);
 
         } catch (JSONException e) {

@@ -72,8 +72,7 @@ public class AppUtil {
 	 * @return Resources
 	 */
 	public static Resources getResources() {
-		Context context = getContext();
-		return context.getResources();
+		return getContext().getResources();
 	}
 
 	/**
@@ -83,9 +82,7 @@ public class AppUtil {
 	 * @return
 	 */
 	public static String getString(int resId) {
-		Resources res = getResources();
-		String result = res.getString(resId);
-		return result;
+		return getResources().getString(resId);
 	}
 
 	/**
@@ -95,9 +92,7 @@ public class AppUtil {
 	 * @return
 	 */
 	public static int getInteger(int resId) {
-		Resources res = getResources();
-		int result = res.getInteger(resId);
-		return result;
+		return getResources().getInteger(resId);
 	}
 
 	public static int getColor(int resId) {

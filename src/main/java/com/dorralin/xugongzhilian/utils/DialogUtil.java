@@ -44,8 +44,7 @@ public class DialogUtil {
 						dialog.dismiss();
 					}
 				});
-		AlertDialog creat = deleteDialog.create();
-		creat.show();
+		deleteDialog.create().show();
 	}
 
 	public static void pickImageDialog(final Context context, final String cameraPath, final int REQ_CODE_CAMERA, final int REQ_CODE_FILE){

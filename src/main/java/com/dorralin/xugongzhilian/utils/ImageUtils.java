@@ -20,7 +20,7 @@ import java.io.File;
 
 public class ImageUtils {
 	public static DisplayImageOptions getImageOption(){
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.mipmap.ic_launcher) // 设置图片下载期间显示的图片
 				.showImageForEmptyUri(R.mipmap.ic_launcher) // 设置图片Uri为空或是错误的时候显示的图片
 				.showImageOnFail(R.mipmap.ic_launcher) // 设置图片加载或解码过程中发生错误显示的图片
@@ -32,7 +32,6 @@ public class ImageUtils {
 				.displayer(new SimpleBitmapDisplayer())
 				.handler(new Handler())
 				.build();
-		return options;
 	}
 
 	public static String getStoragePath(Context context) {

@@ -24,8 +24,7 @@ public class WindowUtils
 
 	public static int getDpi(Context context){
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
-		int densityDpi = dm.densityDpi;
-		return densityDpi;
+		return dm.densityDpi;
 	}
 
 	public static int getViewWidth(Context context, int viewAmount){

@@ -65,7 +65,7 @@ public abstract class OkGoCallback<T> implements Callback<T> {
 
 	@Override
 	public void onSuccess(Response<T> response) {
-		Log.e("OkGoCallback", "" + response.body());
+		Log.e(TAG, "" + response.body());
 		if (response != null && response.isSuccessful()) {
 			onSucces(response.body());
 		}
@@ -78,7 +78,7 @@ public abstract class OkGoCallback<T> implements Callback<T> {
 	@Override
 	public void onError(Response<T> response) {
 		System.out.print(response.toString());
-		Log.e("OkGoCallback",""+response.isSuccessful());
+		Log.e(TAG,""+response.isSuccessful());
 		if(!response.isSuccessful()){
 			showToast("网络连接失败!");
 		}

@@ -29,8 +29,7 @@ public abstract class OkGoRequest {
 	}
 
 	public JSONObject getJSONParams() {
-		JSONObject jsonObject = new JSONObject(getParams().urlParamsMap);
-		return jsonObject;
+		return new JSONObject(getParams().urlParamsMap);
 	}
 
 	public Context getContext() {
