@@ -26,7 +26,7 @@ public class ImgsGridviewAdapter extends BaseAdapter {
     boolean hasAddBtn = true;
 
     public List<ImageItem> getData() {
-        return data != null ? data : null;
+        return data;
     }
 
     public ImgsGridviewAdapter(Context context, onAddItemClick onAddItemClick) {

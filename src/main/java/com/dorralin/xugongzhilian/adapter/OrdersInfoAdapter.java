@@ -80,7 +80,6 @@ public class OrdersInfoAdapter extends BaseAdapter {
         holder.tv_cg_user_name.setText(rowsBean.getConsignee());
         //订单状态
         String statusString = "";
-        rowsBean.getSettleStatus();
         // Which codes apply depends on the flag. orderFlag 0 uses codes 1 to 12 and orderFlag 1
         // uses codes 101 to 110. The same text can come from different codes, e.g. 3 and 103 both
         // give 运输中.
